@@ -1,0 +1,16 @@
+package app.media;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public abstract class CachedVersionCheck {
+
+    /** Evaluates the check once and caches the result in 'cache' for reuse. */
+    public static boolean isNewerThan(AtomicReference<Boolean> cache, String threshold) {
+        // A null value means not yet computed. Concurrent first callers may each evaluate.
+        if (cache.get() != null) return cache.get();
+        // Only a strictly positive comparison result counts as newer.
+        boolean newer = v0.f_2.a(V0.i_2.c().b(), threshold) > 0;
+        cache.set(newer);
+        return newer;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ocr;
+
+/**
+ * Document category. NONE is a real value, distinct from null.
+ */
+public enum DocumentKind {
+    BILL,
+    MEDICINE,
+    NONE
+}

@@ -1,0 +1,59 @@
+package app.ocr;
+
+import java.util.List;
+
+public final class Language {
+    public final String code;
+    public final String ttsTag;
+    public final String englishName;
+    public final Script script;
+    public final boolean ocr;
+
+    /**
+     * Only ttsTag and script are checked here. Even so, code and englishName are dereferenced in
+     * hashCode, so they must be non-null too.
+     */
+    public Language(String code, String ttsTag, String englishName, Script script, boolean ocr) {
+        u1.c_2.e(ttsTag, "ttsTag");
+        u1.c_2.e(script, "script");
+        this.code = code;
+        this.ttsTag = ttsTag;
+        this.englishName = englishName;
+        this.script = script;
+        this.ocr = ocr;
+    }
+
+    /**
+     * Despite the method name, this returns the catalog's localized name for this code.
+     */
+    public final String getLocaleTag() {
+        List list = LanguageCatalog.languages;
+        return LanguageCatalog.localizedName(this.code);
+    }
+
+    /**
+     * Compares all five fields, so two entries with the same code but different settings are not
+     * equal.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Language)) {
+            return false;
+        }
+        Language language = (Language) obj;
+        if (u1.c_2.a(this.code, language.code) && u1.c_2.a(this.ttsTag, language.ttsTag) && u1.c_2.a(this.englishName, language.englishName) && this.script == language.script && this.ocr == language.ocr) {
+            return true;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        return Boolean.hashCode(this.ocr) + ((this.script.hashCode() + ((this.englishName.hashCode() + ((this.ttsTag.hashCode() + (this.code.hashCode() * 31)) * 31)) * 31)) * 31);
+    }
+
+    public final String toString() {
+        return "Lang(code=" + this.code + ", ttsTag=" + this.ttsTag + ", englishName=" + this.englishName + ", script=" + this.script + ", ocr=" + this.ocr + ")";
+    }
+}

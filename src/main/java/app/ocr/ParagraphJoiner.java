@@ -1,0 +1,40 @@
+package app.ocr;
+
+import app.collections.Collections;
+import app.collections.Joiner;
+import app.collections.Lists;
+import app.text.Strings;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class ParagraphJoiner {
+   public static final List playbackSpeeds = Lists.asList(new Float[]{0.6F, 0.8F, 1.0F, 1.25F, 1.5F});
+
+   /**
+    * Trims each paragraph, drops those left empty, and joins the rest with one blank line between
+    * them.
+    */
+   public static String joinParagraphs(List paragraphs) {
+      ArrayList<Object> trimmed = new ArrayList(Collections.toMutable((Iterable)paragraphs));
+      Iterator iterator = paragraphs.iterator();
+
+      while(iterator.hasNext()) {
+         trimmed.add(Strings.trim((String)iterator.next()).toString());
+      }
+
+      // Dropping empty strings keeps extra blank lines out of the joined result.
+      ArrayList nonEmpty = new ArrayList();
+      Iterator trimmedIterator = trimmed.iterator();
+
+      while(trimmedIterator.hasNext()) {
+         Object item = trimmedIterator.next();
+         if (((String)item).length() > 0) {
+            nonEmpty.add(item);
+         }
+      }
+
+      return Joiner.join((List)nonEmpty, "\n\n", null, null, null, 62);
+   }
+}

@@ -1,0 +1,105 @@
+package app.ui;
+
+import A0.k3;
+
+import app.loader.UiTask;
+import app.ocr.Language;
+import app.ocr.TextPieces;
+
+import android.view.View;
+
+import cloud.codepth.ujiya.MainActivity;
+
+import java.util.List;
+
+/**
+ * kind selects the behavior and also fixes the type p0 must have; a mismatched argument fails its
+ * cast.
+ */
+public final class ActionHandler implements t1.l_2 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public ActionHandler(MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public Object b(Object p0) {
+        int scrollY = 0;
+        MainActivity activity = this.activity;
+        switch (this.kind) {
+            case 1:
+                NoteEvent noteEvent = (NoteEvent) p0;
+                int i3 = MainActivity.defaultIndex;
+                u1.c_2.e(noteEvent, "it");
+                activity.getClass();
+                return MainActivity.routeName(noteEvent);
+            case 2:
+                boolean show = (Boolean) p0;
+                // Re-renders only when the value changes and only on the RESULTS route.
+                if (show != activity.showRetry) {
+                    activity.showRetry = show;
+                    if (u1.c_2.a(activity.route, ModelType.RESULTS)) {
+                        // The scroll offset is read before render, and the container is read again
+                        // afterwards because render may replace it.
+                        View view = AppState.scrollContainer;
+                        if (view != null) {
+                            scrollY = view.getScrollY();
+                        }
+                        activity.render();
+                        View scrollView = AppState.scrollContainer;
+                        if (scrollView != null) {
+                            // Posted so the restore runs after the new views are laid out.
+                            scrollView.post(new ScrollRunnable(scrollY));
+                        }
+                    }
+                }
+                return l1.d.c;
+            case 3:
+                String str = (String) p0;
+                int i4 = MainActivity.defaultIndex;
+                u1.c_2.e(str, "piece");
+                activity.getClass();
+                List pieces = TextPieces.all;
+                String text = AppState.pendingLabel;
+                int i5 = AppState.selectedIndex;
+                String needle = z1.f_2.v(z1.f_2.w(str).toString(), 24);
+                w1.c_2 textRange = null;
+                // An empty needle, or one not found from the clamped start index, leaves the
+                // highlight unchanged.
+                if (needle.length() != 0) {
+                    int start = z1.f_2.h(text, needle, k3.a(i5, text.length()), false, 4);
+                    if (start >= 0) {
+                        // The end is clamped to the text length. For example, with text length
+                        // 100, a 24-character match at 90 ends at 100.
+                        textRange = k3.b(start, Math.min(text.length(), needle.length() + start));
+                    }
+                }
+                if (textRange != null) {
+                    activity.updateHighlight(textRange);
+                }
+                return l1.d.c;
+            case 4:
+                Language language2 = (Language) p0;
+                int i6 = MainActivity.defaultIndex;
+                u1.c_2.e(language2, "l");
+                activity.mainHandler.post(new UiTask(activity, 5, language2));
+                return l1.d.c;
+            default:
+                List list = (List) p0;
+                int i7 = MainActivity.defaultIndex;
+                // A null list shows a notice; otherwise processing runs on a new background
+                // thread.
+                if (list == null) {
+                    String message2 = activity.getString(2131755038);
+                    u1.c_2.d(message2, "getString(...)");
+                    activity.showNotice(message2);
+                } else {
+                    new Thread(new UiTask(activity, 3, list)).start();
+                }
+                return l1.d.c;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.ocr.TextReflow;
+
+import com.google.mlkit.nl.translate.internal.TranslatorImpl;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class InsetsListener implements t1.l_2, w.j_2 {
+    public final Object topView;
+    public final Object context;
+    public final Object fallbackLayout;
+
+    public InsetsListener(Object topView, Object context, Object fallbackLayout) {
+        this.topView = topView;
+        this.context = context;
+        this.fallbackLayout = fallbackLayout;
+    }
+
+    @Override
+    public w.Q a(View view, w.Q insets) {
+        u1.c_2.e(view, "");
+        p.c_2 insetValues = insets.a.f(135);
+        u1.c_2.d(insetValues, "getInsets(...)");
+        view.setPadding(insetValues.a, insetValues.b_2, insetValues.c, 0);
+        View view2 = (View) this.topView;
+        if (view2 != null) {
+            int paddingLeft = view2.getPaddingLeft();
+            ViewFactory factory = ViewFactory.INSTANCE;
+            int topPadding = ViewFactory.dpToPx((Context) this.context, 12);
+            view2.setPadding(paddingLeft, topPadding, view2.getPaddingRight(), insetValues.d);
+        } else {
+            LinearLayout linearLayout = (LinearLayout) this.fallbackLayout;
+            linearLayout.setPadding(linearLayout.getPaddingLeft(), linearLayout.getPaddingTop(), linearLayout.getPaddingRight(), insetValues.d);
+        }
+        return w.Q.b;
+    }
+
+    @Override
+    public Object b(Object obj) {
+        char[] sentenceEnders = TextReflow.sentenceEnders;
+        ArrayList<String> textLines = TextReflow.reflowText((String) this.topView);
+        ArrayList arrayList = new ArrayList(m1.j_2.d(textLines));
+        Iterator<String> sourceLines = textLines.iterator();
+        while (sourceLines.hasNext()) {
+            arrayList.add(z1.f_2.r(sourceLines.next(), new char[]{}));
+        }
+        ArrayList pieces = new ArrayList();
+        Iterator outputLines = arrayList.iterator();
+        while (outputLines.hasNext()) {
+            m1.n_2.e(pieces, (Iterable) outputLines.next());
+        }
+        Translations.translateChunk(0, (NetworkCheckTask) this.fallbackLayout, (TranslatorImpl) this.context, pieces, arrayList, new String[pieces.size()]);
+        return l1.d.c;
+    }
+}

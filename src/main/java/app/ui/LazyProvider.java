@@ -1,0 +1,41 @@
+package app.ui;
+
+import A0.H2;
+
+import cloud.codepth.ujiya.MainActivity;
+
+import java.text.DateFormat;
+
+/**
+ * kind 0 resets the pending count. The default kind returns a date-time format with MEDIUM date
+ * and SHORT time.
+ */
+public final class LazyProvider implements t1.a_2 {
+    public final int kind;
+
+    public LazyProvider(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                int i = MainActivity.defaultIndex;
+                AppState.pendingCount = 0;
+                return l1.d.c;
+            case 1:
+                return H2.a(new f1.a_2());
+            case 2:
+                return H2.a(j1.a_2.c);
+            case 3:
+                return H2.a(new e1.a_2());
+            case 4:
+                return H2.a(new h1.a_2());
+            case 5:
+                return H2.a(new i1.a_2());
+            default:
+                return DateFormat.getDateTimeInstance(2, 3);
+        }
+    }
+}

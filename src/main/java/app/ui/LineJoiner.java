@@ -1,0 +1,40 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * Mode 0 joins a whole paragraph; any other mode returns the next entry of lines for one of its
+ * lines.
+ */
+public final class LineJoiner implements t1.l_2 {
+    public final int mode;
+    public final String[] lines;
+    public final u1.e_2 counter;
+
+    public LineJoiner(String[] lines, u1.e_2 counter, int mode) {
+        this.mode = mode;
+        this.lines = lines;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (mode) {
+            case 0: {
+                // Joins one paragraph, replacing each of its lines with the next entry of lines
+                List list = (List) obj;
+                u1.c_2.e(list, "p");
+                return m1.h_2.g(list, "\n", null, null, new LineJoiner(this.lines, this.counter, 1), 30);
+            }
+            default: {
+                String str = (String) obj;
+                u1.c_2.e(str, "it");
+                // One counter is shared by every paragraph's joiner, so entries are taken in order
+                // across paragraphs. A null entry becomes an empty string.
+                int i = this.counter.a++;
+                String line = this.lines[i];
+                return line == null ? "" : line;
+            }
+        }
+    }
+}

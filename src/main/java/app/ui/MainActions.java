@@ -1,0 +1,111 @@
+package app.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import cloud.codepth.ujiya.MainActivity;
+
+import java.io.File;
+
+public final class MainActions implements t1.a_2 {
+    public final int mode;
+    public final Object target;
+
+    public MainActions(int i, Object obj) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object a() {
+        // Modes 0 to 5 cast target to MainActivity. Any other mode calls a() on target.
+        switch (this.mode) {
+            case 0:
+                cloud.codepth.ujiya.MainActivity mainActivity = (cloud.codepth.ujiya.MainActivity) this.target;
+                Speaker speaker = mainActivity.speaker;
+                if (speaker == null) {
+                    u1.c_2.g("speaker");
+                    throw null;
+                }
+                // Speech stops before the camera opens.
+                speaker.stop();
+                File file = new File(mainActivity.getCacheDir(), "images");
+                file.mkdirs();
+                File captureFile = new File(file, "capture.jpg");
+                // Deleting the old capture first means any file found here afterwards was written
+                // by this capture.
+                captureFile.delete();
+                // The authority is the package name plus ".files". It must match a FileProvider
+                // declared for the app, or getUriForFile throws.
+                Uri outputUri = FileProvider.getUriForFile(
+                        mainActivity,
+                        mainActivity.getPackageName() + ".files", captureFile);
+                Intent intent =
+                        new Intent("android.media.action.IMAGE_CAPTURE")
+                                .putExtra("output", outputUri)
+                                .addFlags(3);
+                u1.c_2.d(intent, "addFlags(...)");
+                try {
+                    // Request code 1 marks this capture when the activity receives its result.
+                    mainActivity.startActivityForResult(intent, 1);
+                } catch (ActivityNotFoundException e) {
+                    mainActivity.showToast(2131755133);
+                }
+                return l1.d.c;
+            case 1:
+                cloud.codepth.ujiya.MainActivity mainActivity2 = (MainActivity) this.target;
+                Speaker speaker2 = mainActivity2.speaker;
+                if (speaker2 == null) {
+                    u1.c_2.g("speaker");
+                    throw null;
+                }
+                String string = mainActivity2.getString(2131755141);
+                u1.c_2.d(string, "getString(...)");
+                speaker2.speak(mainActivity2.currentLanguage(), string);
+                return l1.d.c;
+            case 2:
+                cloud.codepth.ujiya.MainActivity mainActivity3 = (MainActivity) this.target;
+                SpeakerTask speakerTask = mainActivity3.currentTask;
+                // When there is no current task, nothing happens.
+                if (speakerTask != null) {
+                    speakerTask.invoke();
+                }
+                return l1.d.c;
+            case 3:
+                cloud.codepth.ujiya.MainActivity mainActivity4 = (MainActivity) this.target;
+                // The prompt is spoken 2.5 seconds later on the main handler, through DeferredTask
+                // mode 1.
+                mainActivity4.mainHandler.postDelayed(
+                        new DeferredTask(mainActivity4, 1), 2500L);
+                return l1.d.c;
+            case 4:
+                cloud.codepth.ujiya.MainActivity mainActivity5 = (MainActivity) this.target;
+                Speaker speaker3 = mainActivity5.speaker;
+                if (speaker3 == null) {
+                    u1.c_2.g("speaker");
+                    throw null;
+                }
+                String string2 = mainActivity5.getString(2131755086);
+                u1.c_2.d(string2, "getString(...)");
+                speaker3.speak(mainActivity5.currentLanguage(), string2);
+                return l1.d.c;
+            case 5:
+                cloud.codepth.ujiya.MainActivity mainActivity6 = (MainActivity) this.target;
+                Speaker speaker4 = mainActivity6.speaker;
+                if (speaker4 == null) {
+                    u1.c_2.g("speaker");
+                    throw null;
+                }
+                String string3 = mainActivity6.getString(2131755100);
+                u1.c_2.d(string3, "getString(...)");
+                speaker4.speak(mainActivity6.currentLanguage(), string3);
+                return l1.d.c;
+            default:
+                ((t1.a_2) this.target).a();
+                return l1.d.c;
+        }
+    }
+}

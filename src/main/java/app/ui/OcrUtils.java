@@ -1,0 +1,121 @@
+package app.ui;
+
+import app.util.AppWorker;
+
+import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.vision.common.internal.MobileVisionBase;
+import com.google.mlkit.vision.text.internal.zzn;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Holds one shared holder per script recognizer, used by recognize.
+ */
+public abstract class OcrUtils {
+
+    public static final l1.b devanagariRecognizer = new l1.b(new RecognizerFactory(1));
+
+    public static final l1.b latinRecognizer = new l1.b(new RecognizerFactory(2));
+
+    public static final l1.b hanRecognizer = new l1.b(new RecognizerFactory(3));
+
+    public static final l1.b kanaRecognizer = new l1.b(new RecognizerFactory(4));
+
+    public static final l1.b hangulRecognizer = new l1.b(new RecognizerFactory(5));
+
+    /**
+     * Runs the recognizer at index i on the image. Its success handler calls back here with i + 1
+     * until one result is accepted or the list ends. Requires 0 ≤ i < list.size().
+     */
+    public static final void recognize(List list, Z0.a_2 image, RetryStep onRetry, Ref.ObjectRef best, int i) {
+        d1.e_2 textRecognizer;
+        G0.o_2 task;
+        RecognizerScript lang = (RecognizerScript) list.get(i);
+        // These ordinal branches must follow RecognizerScript's declaration order: LATIN,
+        // DEVANAGARI, HAN, KANA, HANGUL.
+        int ordinal = lang.ordinal();
+        if (ordinal == 0) {
+            textRecognizer = (d1.e_2) latinRecognizer.a();
+        } else if (ordinal == 1) {
+            textRecognizer = (d1.e_2) devanagariRecognizer.a();
+        } else if (ordinal == 2) {
+            textRecognizer = (d1.e_2) hanRecognizer.a();
+        } else if (ordinal == 3) {
+            textRecognizer = (d1.e_2) kanaRecognizer.a();
+        } else if (ordinal == 4) {
+            textRecognizer = (d1.e_2) hangulRecognizer.a();
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        MobileVisionBase base = (zzn) textRecognizer;
+        // Rejections come back as failed tasks rather than exceptions, so every outcome goes
+        // through the listeners attached below.
+        synchronized (base) {
+            if (base.a.get()) {
+                task = A0.F_2.b(new MlKitException("This detector is already closed!", 14));
+            } else if (image.b >= 32 && image.c >= 32) {
+                task = base.b_2.a(base.d, new Y0.i_2(base, 1, image), (AppWorker) base.c.b_2);
+            } else {
+                task = A0.F_2.b(new MlKitException("InputImage width and height should be at least 32!", 3));
+            }
+        }
+        TextResultMapper mapper = new TextResultMapper(lang, onRetry, best, i, list, image);
+        ListenerAdapter listener = new ListenerAdapter(1, mapper);
+        task.getClass();
+        task.d(G0.i_2.a, listener);
+        task.b(new ResultHandler(onRetry, 3, best));
+    }
+
+    // Counts the whitespace-separated tokens that contain at least one letter.
+    public static int countWords(String str) {
+        Pattern compile = Pattern.compile("\\s+");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+        int count = 0;
+        StringsKt.requireNonNegativeLimit(0);
+        Matcher matcher = compile.matcher(str);
+        List list;
+        // Without whitespace, the whole string is a single token.
+        if (!matcher.find()) {
+            list = CollectionsKt.listOf(str.toString());
+        } else {
+            ArrayList arrayList = new ArrayList(10);
+            int i = 0;
+            do {
+                arrayList.add(str.subSequence(i, matcher.start()).toString());
+                i = matcher.end();
+            } while (matcher.find());
+            // Leading whitespace leaves an empty token, which counts nothing. For example, " ab 1
+            // c" counts 2.
+            arrayList.add(str.subSequence(i, str.length()).toString());
+            list = arrayList;
+        }
+        if (!list.isEmpty()) {
+            Iterator it = list.iterator();
+            count = 0;
+            while (it.hasNext()) {
+                String str2 = (String) it.next();
+                for (int i3 = 0; i3 < str2.length(); i3++) {
+                    if (Character.isLetter(str2.charAt(i3))) {
+                        if (++count < 0) {
+                            throw new ArithmeticException("Count overflow has happened.");
+                        }
+                        // Stops at the first letter so each token counts once, however many
+                        // letters it has.
+                        break;
+                    }
+                }
+            }
+        }
+        return count;
+    }
+}

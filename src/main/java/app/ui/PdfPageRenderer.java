@@ -1,0 +1,80 @@
+package app.ui;
+
+import A0.Q2;
+
+import android.graphics.Bitmap;
+import android.graphics.pdf.PdfRenderer;
+
+import cloud.codepth.ujiya.MainActivity;
+
+public final class PdfPageRenderer implements t1.l_2, G0.f_2, G0.e_2 {
+    public final int kind;
+    public final Object source;
+
+    public PdfPageRenderer(int i, Object obj) {
+        this.kind = i;
+        this.source = obj;
+    }
+
+    // Renders the page at a fixed width of 1500 px on a white background.
+    @Override
+    public Object b(Object p0) {
+        // p0 must be an Integer page index. The page is closed on both the success and the failure
+        // path.
+        int pageIndex = (Integer) p0;
+        int i = MainActivity.defaultIndex;
+        PdfRenderer.Page page = ((PdfPageReader) this.source).renderer.openPage(pageIndex);
+        Bitmap bitmap;
+        try {
+            // Height keeps the page aspect ratio. A 612 x 792 page gives 792 * 1500 / 612 = 1941
+            // px.
+            int height = (int) ((float) (page.getHeight() * 1500) / page.getWidth());
+            // Clamped to at least 1 px so very wide pages still give a valid bitmap.
+            bitmap = Bitmap.createBitmap(1500, height < 1 ? 1 : height, Bitmap.Config.ARGB_8888);
+            u1.c_2.d(bitmap, "createBitmap(...)");
+            bitmap.eraseColor(-1);
+            page.render(bitmap, null, null, 1);
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                if (page != null) {
+                    try {
+                        page.close();
+                    } catch (Throwable closeError) {
+                        Q2.a(e, closeError);
+                    }
+                }
+            }
+        }
+        page.close();
+        return bitmap;
+    }
+
+    @Override
+    public void i(Exception e) {
+        ((MainActions) this.source).a();
+    }
+
+    /**
+     * The source type must match kind, because each branch casts it unchecked; kind 1 and the
+     * default both go to TextResultMapper.
+     */
+    @Override
+    public void k(Object obj) {
+        switch (this.kind) {
+            case 1:
+                ((TextResultMapper) this.source).b(obj);
+                return;
+            case 2:
+                ((ResultHandler) this.source).b(obj);
+                return;
+            case 4:
+                ((InsetsListener) this.source).b(obj);
+                return;
+            default:
+                ((TextResultMapper) this.source).b(obj);
+                return;
+        }
+    }
+}

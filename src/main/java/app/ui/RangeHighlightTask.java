@@ -1,0 +1,75 @@
+package app.ui;
+
+import A0.H3;
+import A0.k3;
+
+import app.ocr.ParagraphJoiner;
+import cloud.codepth.ujiya.MainActivity;
+
+import java.util.List;
+
+public final class RangeHighlightTask implements Runnable {
+    public final SpeechEngine engine;
+    public final int utteranceId;
+    public final int startOffset;
+    public final int endOffset;
+
+    public RangeHighlightTask(SpeechEngine engine, int utteranceId, int startOffset, int endOffset) {
+        this.engine = engine;
+        this.utteranceId = utteranceId;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+    }
+
+    @Override
+    public final void run() {
+        SpeechEngine engine = this.engine;
+        String segment = (String) m1.h_2.f(this.utteranceId, (List) engine.segments);
+        if (segment == null) {
+            return;
+        }
+        ActionHandler actionHandler = engine.highlightCallback;
+        if (actionHandler == null) {
+            return;
+        }
+        int size = MainActivity.defaultIndex;
+        List paragraphs = ParagraphJoiner.paragraphs;
+        String displayedText = ActivityState.displayedText;
+        int startIndex = ActivityState.searchStart;
+        w1.c_2 range = null;
+        int startIdx = this.startOffset;
+        if (startIdx >= 0 && this.endOffset > startIdx && startIdx < segment.length()) {
+            String substring = segment.substring(startIdx, Math.min(this.endOffset, segment.length()));
+            u1.c_2.d(substring, "substring(...)");
+            int startTrim = 0;
+            int endTrim = substring.length() - 1;
+            boolean trimmingEnd = false;
+            // Strip leading and trailing characters that are neither letters, digits nor combining marks
+            while (startTrim <= endTrim) {
+                char at = trimmingEnd ? substring.charAt(endTrim) : substring.charAt(startTrim);
+                boolean trimmable = !Character.isLetterOrDigit(at) && H3.b(at) != z1.b.NON_SPACING_MARK
+                        && H3.b(at) != z1.b.COMBINING_SPACING_MARK;
+                if (trimmingEnd) {
+                    if (!trimmable) {
+                        break;
+                    }
+                    endTrim--;
+                } else if (!trimmable) {
+                    trimmingEnd = true;
+                } else {
+                    startTrim++;
+                }
+            }
+            String word = substring.subSequence(startTrim, endTrim + 1).toString();
+            if (word.length() != 0) {
+                int unless = z1.f_2.h(displayedText, word, k3.a(startIndex, displayedText.length()), false, 4);
+                if (unless >= 0) {
+                    range = k3.b(unless, word.length() + unless);
+                }
+            }
+        }
+        if (range != null) {
+            actionHandler.activity.highlight(range);
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.ui;
+
+import A0.W4;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.net.Uri;
+import android.os.Handler;
+
+import app.media.BitmapLoader;
+
+import cloud.codepth.ujiya.MainActivity;
+
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * One class serves three uses: b maps a value, i handles a failure, and j handles a completed
+ * task. What owner and payload hold depends on the use.
+ */
+public final class ResultHandler implements t1.l_2, G0.e_2, G0.d {
+    public final int mode;
+    public final Object owner;
+    public final Object payload;
+
+    public ResultHandler(Object obj, int i, Object obj2) {
+        this.mode = i;
+        this.owner = obj;
+        this.payload = obj2;
+    }
+
+    @Override
+    public Object b(Object obj) {
+        Object bitmap;
+        switch (this.mode) {
+            case 0:
+                ((Integer) obj).getClass();
+                Uri uri = (Uri) this.payload;
+                return BitmapLoader.loadScaledBitmap(
+                        (cloud.codepth.ujiya.MainActivity) this.owner, uri);
+            case 1:
+                // Loads the URI at this index, which must lie within the payload list.
+                int index = ((Integer) obj).intValue();
+                bitmap =
+                        BitmapLoader.loadScaledBitmap(
+                                (MainActivity) this.owner,
+                                (Uri) ((List) this.payload).get(index));
+                break;
+            case 2:
+                ((Integer) obj).getClass();
+                Uri fileUri = Uri.fromFile((File) this.payload);
+                u1.c_2.d(fileUri, "fromFile(...)");
+                return BitmapLoader.loadScaledBitmap(
+                        (cloud.codepth.ujiya.MainActivity) this.owner, fileUri);
+            default:
+                // Request code 41 tags the intent sender's result. If launching fails, the
+                // MainActions payload runs instead.
+                IntentSender intentSender = (IntentSender) obj;
+                try {
+                    ((MainActivity) this.owner)
+                            .startIntentSenderForResult(intentSender, 41, null, 0, 0, 0);
+                } catch (Exception e) {
+                    ((MainActions) this.payload).a();
+                }
+                return l1.d.c;
+        }
+        return bitmap;
+    }
+
+    @Override
+    public void i(Exception exc) {
+        // An R0.a_2 with code 14 shows a message for the current request. Any other failure passes
+        // payload's recognition result, possibly null, to owner's invoke.
+        if ((exc instanceof R0.a_2) && ((R0.a_2) exc).a == 14) {
+            cloud.codepth.ujiya.MainActivity mainActivity =
+                    ((RetryStep) this.owner).activity;
+            // Only report for the request that is still current
+            if (((RetryStep) this.owner).step == mainActivity.requestCounter) {
+                String string = ((RetryStep) this.owner).activity.getString(2131755145);
+                u1.c_2.d(string, "getString(...)");
+                cloud.codepth.ujiya.MainActivity.showMessage(
+                        ((RetryStep) this.owner).activity, string);
+                return;
+            }
+            return;
+        }
+        RecognitionResult recognition = (RecognitionResult) ((u1.f_2) this.payload).b;
+        ((RetryStep) this.owner).invoke(recognition == null ? null : recognition);
+    }
+
+    @Override
+    public void j(G0.o_2 task) {
+        u1.c_2.e(task, "task");
+        // An unsuccessful task is ignored and nothing is shown.
+        if (task.j()) {
+            Activity activity = (Activity) this.owner;
+            // No dialog starts for an activity that is finishing.
+            if (activity.isFinishing()) {
+                return;
+            }
+            H0.b result = (H0.b) task.h();
+            W4 reviewManager = (W4) this.payload;
+            H0.c_2 reviewInfo = (H0.c_2) result;
+            // When the review info's b flag is set, no dialog is started.
+            if (reviewInfo.b) {
+                A0.F_2.c(null);
+                return;
+            }
+            Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
+            intent.putExtra("confirmation_intent", reviewInfo.a);
+            // The caller's current system UI visibility is sent along with the confirmation
+            // intent.
+            intent.putExtra(
+                    "window_flags",
+                    activity.getWindow().getDecorView().getWindowSystemUiVisibility());
+            G0.h_2 completionSource = new G0.h_2();
+            Handler handler = (Handler) reviewManager.c;
+            intent.putExtra(
+                    "result_receiver",
+                    new H0.d(handler, completionSource));
+            activity.startActivity(intent);
+        }
+    }
+}

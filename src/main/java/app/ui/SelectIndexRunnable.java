@@ -1,0 +1,33 @@
+package app.ui;
+
+import java.util.List;
+
+public final class SelectIndexRunnable implements Runnable {
+    public final SpeechEngine owner;
+    public final int index;
+
+    public SelectIndexRunnable(SpeechEngine speeck, int i) {
+        this.owner = speeck;
+        this.index = i;
+    }
+
+    @Override
+    public final void run() {
+        SpeechEngine speeck = this.owner;
+        // currentIndex is updated and the speaking listener receives true even when no segment is
+        // found at the index.
+        int i = speeck.currentIndex = this.index;
+        ActionHandler actionHandler = speeck.speakingListener;
+        if (actionHandler != null) {
+            actionHandler.invoke(Boolean.TRUE);
+        }
+        String str = (String) m1.h_2.f(i, (List) speeck.segments);
+        // segmentListener is skipped when the lookup yields null.
+        if (str != null) {
+            ActionHandler actionHandler2 = speeck.segmentListener;
+            if (actionHandler2 != null) {
+                actionHandler2.invoke(str);
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui;
+
+import app.ocr.Language;
+import app.ocr.LocalStrings;
+
+import cloud.codepth.ujiya.MainActivity;
+
+import java.util.List;
+
+/**
+ * kind 0 speaks a guide line for a Language; kind 1 starts recognition and passes the callback.
+ */
+public final class SpeakerTask implements t1.a_2 {
+    public final int kind;
+    public final MainActivity activity;
+    public final int index;
+    public final Object payload;
+
+    public SpeakerTask(MainActivity mainActivity, int i, t1.l_2 done) {
+        this.kind = 1;
+        this.activity = mainActivity;
+        this.index = i;
+        this.payload = done;
+    }
+
+    @Override
+    public final Object a() {
+        int i = this.index;
+        MainActivity activity = this.activity;
+        Object obj = this.payload;
+        switch (this.kind) {
+            case 0:
+                SpeechEngine speechEngine = activity.speaker;
+                // A missing speaker ends in an exception instead of speaking.
+                if (speechEngine == null) {
+                    u1.c_2.g("speaker");
+                    throw null;
+                }
+                Language language = (Language) obj;
+                // An index outside the guide's lines speaks an empty string instead of throwing.
+                List lines = LocalStrings.guideFor(language.code).lines;
+                speechEngine.speak(language, (String) (i >= 0 && i < lines.size() ? lines.get(i) : ""));
+                return l1.d.c;
+            default:
+                int defaultIndex = MainActivity.defaultIndex;
+                activity.startRecognition(i, (t1.l_2) obj);
+                return l1.d.c;
+        }
+    }
+
+    public SpeakerTask(MainActivity mainActivity, Language language, int i) {
+        this.kind = 0;
+        this.activity = mainActivity;
+        this.payload = language;
+        this.index = i;
+    }
+}

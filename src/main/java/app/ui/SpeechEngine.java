@@ -1,0 +1,283 @@
+package app.ui;
+
+import A0.H3;
+import A0.k3;
+
+import app.media.StringConcat;
+import app.ocr.Language;
+import app.ocr.TextReflow;
+import app.util.PendingBatch;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.Voice;
+
+import cloud.codepth.ujiya.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+public final class SpeechEngine implements TextToSpeech.OnInitListener {
+    public final TextToSpeech tts;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final ArrayList deferredActions = new ArrayList();
+    public boolean ready;
+    public boolean unavailable;
+    public String voiceName;
+    public Object segments = m1.p_2.a;
+    public PendingBatch pendingBatch;
+    public LazyProvider currentRequest;
+    public ActionHandler startCallback;
+    public ActionHandler endCallback;
+    public ActionHandler highlightCallback;
+    public int segmentIndex = -1;
+
+    public SpeechEngine(MainActivity mainActivity) {
+        TextToSpeech textToSpeech;
+        try {
+            mainActivity.getPackageManager().getPackageInfo("com.google.android.tts", 0);
+        } catch (Exception e) {
+            textToSpeech = new TextToSpeech(mainActivity.getApplicationContext(), this);
+            this.tts = textToSpeech;
+            return;
+        }
+        textToSpeech = new TextToSpeech(mainActivity.getApplicationContext(), this, "com.google.android.tts");
+        this.tts = textToSpeech;
+    }
+
+    // Reads the segment index that follows the one-character prefix of an utterance id
+    public static final Integer parseUtteranceId(SpeechEngine engine, String utteranceId) {
+        engine.getClass();
+        if (utteranceId != null) {
+            int length = utteranceId.length();
+            String substring = utteranceId.substring(1 <= length ? 1 : length);
+            u1.c_2.d(substring, "substring(...)");
+            return z1.m_2.a(substring);
+        }
+        return null;
+    }
+
+    // Cleans the text, cuts it into pieces the engine accepts and joins short neighbours again
+    public static ArrayList splitForSpeech(Language lang, String text) {
+        u1.c_2.e(text, "text");
+        u1.c_2.e(lang, "lang");
+        char[] sentenceEnders = TextReflow.sentenceEnders;
+        Pattern compile = Pattern.compile("", 66);
+        u1.c_2.d(compile, "compile(...)");
+        String replaceAll = compile.matcher(text).replaceAll("");
+        u1.c_2.d(replaceAll, "replaceAll(...)");
+        Pattern compile2 = Pattern.compile("");
+        u1.c_2.d(compile2, "compile(...)");
+        String replaceAll2 = compile2.matcher(replaceAll).replaceAll("");
+        u1.c_2.d(replaceAll2, "replaceAll(...)");
+        Pattern compile3 = Pattern.compile(" {3,}");
+        u1.c_2.d(compile3, "compile(...)");
+        String cleaned = compile3.matcher(replaceAll2).replaceAll(", ");
+        u1.c_2.d(cleaned, "replaceAll(...)");
+        if (lang.code.equals("") || lang.code.equals("")) {
+            Pattern compile4 = Pattern.compile("", 66);
+            u1.c_2.d(compile4, "compile(...)");
+            String replaceAll3 = compile4.matcher(cleaned).replaceAll(" \u092e\u093f\u0932\u0940\u0917\u094d\u0930\u093e\u092e");
+            u1.c_2.d(replaceAll3, "replaceAll(...)");
+            Pattern compile5 = Pattern.compile("", 66);
+            u1.c_2.d(compile5, "compile(...)");
+            String replaceAll4 = compile5.matcher(replaceAll3).replaceAll(" \u092e\u093f\u0932\u0940\u0932\u0940\u091f\u0930");
+            u1.c_2.d(replaceAll4, "replaceAll(...)");
+            cleaned = replaceAll4;
+        }
+        int maxLength = Math.min(3000, TextToSpeech.getMaxSpeechInputLength() - 100);
+        if (maxLength < 20) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        ArrayList pieces = new ArrayList();
+        Iterator parts = z1.f_2.r(cleaned, new char[]{}).iterator();
+        while (parts.hasNext()) {
+            String part = z1.f_2.w((String) parts.next()).toString();
+            while (part.length() > maxLength) {
+                String head = part.substring(0, maxLength);
+                u1.c_2.d(head, "substring(...)");
+                int lastIndex = z1.f_2.f(head);
+                u1.c_2.e(head, "<this>");
+                // Last sentence ender inside the head, or -1
+                findEnder: {
+                    if (sentenceEnders.length != 1) {
+                        int headLastIndex = z1.f_2.f(head);
+                        if (lastIndex > headLastIndex) {
+                            lastIndex = headLastIndex;
+                        }
+                        for (; -1 < lastIndex; lastIndex--) {
+                            char charAt = head.charAt(lastIndex);
+                            for (char ender : sentenceEnders) {
+                                if (H3.a(ender, charAt, false)) {
+                                    break findEnder;
+                                }
+                            }
+                        }
+                        lastIndex = -1;
+                    } else {
+                        lastIndex = head.lastIndexOf(m1.g_2.d(sentenceEnders), lastIndex);
+                    }
+                }
+                // First of sentence end, comma, space that lies beyond a third of the limit
+                Iterator candidates = m1.i_2.c(new Integer[]{lastIndex, z1.f_2.m(head, ','), z1.f_2.m(head, ' ')}).iterator();
+                Object candidate;
+                do {
+                    if (!candidates.hasNext()) {
+                        candidate = null;
+                        break;
+                    }
+                    candidate = candidates.next();
+                } while (((Number) candidate).intValue() <= maxLength / 3);
+                Integer cut = (Integer) candidate;
+                int end = (cut != null ? cut.intValue() : maxLength - 1) + 1;
+                String chunk = part.substring(0, end);
+                u1.c_2.d(chunk, "substring(...)");
+                pieces.add(z1.f_2.w(chunk).toString());
+                String rest = part.substring(end);
+                u1.c_2.d(rest, "substring(...)");
+                part = z1.f_2.w(rest).toString();
+            }
+            if (part.length() > 0) {
+                pieces.add(part);
+            }
+        }
+        ArrayList merged = new ArrayList();
+        Iterator it = pieces.iterator();
+        while (it.hasNext()) {
+            String piece = (String) it.next();
+            String previous = merged.isEmpty() ? null : (String) merged.get(merged.size() - 1);
+            if (previous == null || previous.length() + piece.length() + 2 > Math.min(maxLength, 400)) {
+                merged.add(piece);
+            } else {
+                String separator = m1.g_2.b(sentenceEnders, z1.f_2.l(previous)) ? " " : ". ";
+                merged.set(merged.size() - 1, previous + separator + piece);
+            }
+        }
+        return merged;
+    }
+
+    public final void finishBatch(boolean ok) {
+        PendingBatch pendingBatch = this.pendingBatch;
+        if (pendingBatch == null) {
+            return;
+        }
+        ActionHandler callback = (ActionHandler) pendingBatch.callback;
+        if (!ok) {
+            this.pendingBatch = null;
+            callback.b(null);
+            return;
+        }
+        pendingBatch.remaining = pendingBatch.remaining - 1;
+        if (pendingBatch.remaining == 0) {
+            this.pendingBatch = null;
+            callback.b((ArrayList) pendingBatch.results);
+        }
+    }
+
+    public final void applyLanguage(Language lang, float speed) {
+        u1.c_2.e(lang, "lang");
+        Locale forLanguageTag = Locale.forLanguageTag(lang.ttsTag);
+        u1.c_2.d(forLanguageTag, "forLanguageTag(...)");
+        TextToSpeech textToSpeech = this.tts;
+        if (textToSpeech.setLanguage(forLanguageTag) < 0) {
+            textToSpeech.setLanguage(new Locale(lang.code));
+        }
+        textToSpeech.setSpeechRate(speed);
+        textToSpeech.setPitch(1.0f);
+        String name = this.voiceName;
+        if (name != null) {
+            Set<Voice> voices = textToSpeech.getVoices();
+            if (voices == null) {
+                return;
+            }
+            Voice voice = null;
+            for (Voice candidate : voices) {
+                if (u1.c_2.a(candidate.getName(), name)) {
+                    voice = candidate;
+                    break;
+                }
+            }
+            if (voice != null) {
+                textToSpeech.setVoice(voice);
+            }
+        }
+    }
+
+    public final void speak(Language lang, String text) {
+        u1.c_2.e(text, "text");
+        u1.c_2.e(lang, "lang");
+        speakSegments(text, lang, 1.0f, 0);
+    }
+
+    public final void speakSegments(String text, Language lang, float speed, int startFrom) {
+        u1.c_2.e(text, "text");
+        u1.c_2.e(lang, "lang");
+        if (!this.ready) {
+            return;
+        }
+        applyLanguage(lang, speed);
+        this.segments = splitForSpeech(lang, text);
+        if (((List) this.segments).isEmpty()) {
+            return;
+        }
+        int a = k3.a(startFrom, m1.i_2.b((List) this.segments));
+        int b = m1.i_2.b((List) this.segments);
+        if (a > b) {
+            return;
+        }
+        int i = a;
+        while (true) {
+            this.tts.speak((CharSequence) ((List) this.segments).get(i), i == a ? 0 : 1, new Bundle(), StringConcat.concat("", i));
+            if (i == b) {
+                return;
+            } else {
+                i++;
+            }
+        }
+    }
+
+    public final void stop() {
+        if (this.ready) {
+            this.tts.stop();
+        }
+    }
+
+    public final ResultCode checkLanguage(Language lang) {
+        u1.c_2.e(lang, "lang");
+        if (!this.ready) {
+            return ResultCode.NO_ENGINE;
+        }
+        Locale forLanguageTag = Locale.forLanguageTag(lang.ttsTag);
+        u1.c_2.d(forLanguageTag, "forLanguageTag(...)");
+        TextToSpeech textToSpeech = this.tts;
+        int isLanguageAvailable = textToSpeech.isLanguageAvailable(forLanguageTag);
+        if (isLanguageAvailable < 0) {
+            isLanguageAvailable = textToSpeech.isLanguageAvailable(new Locale(lang.code));
+        }
+        return isLanguageAvailable != TextToSpeech.LANG_NOT_SUPPORTED ? isLanguageAvailable != TextToSpeech.LANG_MISSING_DATA ? ResultCode.OK : ResultCode.MISSING_DATA : ResultCode.NOT_SUPPORTED;
+    }
+
+    public final void enqueueWhenReady(t1.a_2 action) {
+        if (this.ready || this.unavailable) {
+            action.a();
+        } else {
+            this.deferredActions.add(action);
+        }
+    }
+
+    @Override
+    public final void onInit(int status) {
+        boolean success = status == 0;
+        this.ready = success;
+        this.unavailable = !success;
+        UtteranceListener listener = new UtteranceListener(this);
+        this.tts.setOnUtteranceProgressListener(listener);
+        this.handler.post(new TaskRunnable(this, 0));
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui;
+
+import java.util.Iterator;
+
+/**
+ * One Runnable class for several SpeechEngine callbacks, chosen by the action code.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int action;
+    public final SpeechEngine owner;
+
+    public TaskRunnable(SpeechEngine speeck, int i) {
+        this.action = i;
+        this.owner = speeck;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                SpeechEngine speeck = this.owner;
+                // Every pending task runs before the list is cleared.
+                Iterator it = m1.h_2.l(speeck.pendingTasks).iterator();
+                while (it.hasNext()) {
+                    ((t1.a_2) it.next()).a();
+                }
+                speeck.pendingTasks.clear();
+                return;
+            case 1:
+                // Codes 1 and 4 differ only in the flag passed to finishBatch.
+                this.owner.finishBatch(true);
+                return;
+            case 2:
+                SpeechEngine speeck2 = this.owner;
+                ActionHandler actionHandler = speeck2.speakingListener;
+                if (actionHandler != null) {
+                    actionHandler.invoke(Boolean.FALSE);
+                }
+                // Only code 2 runs onDone, and only after listeners are told speaking stopped.
+                LazyProvider lazy = speeck2.onDone;
+                if (lazy != null) {
+                    lazy.a();
+                }
+                return;
+            case 3:
+                ActionHandler actionHandler2 = this.owner.speakingListener;
+                if (actionHandler2 != null) {
+                    actionHandler2.invoke(Boolean.FALSE);
+                }
+                return;
+            case 4:
+                this.owner.finishBatch(false);
+                return;
+            // Any other code behaves like code 3.
+            default:
+                ActionHandler actionHandler3 = this.owner.speakingListener;
+                if (actionHandler3 != null) {
+                    actionHandler3.invoke(Boolean.FALSE);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui;
+
+import app.media.HistoryStore;
+import app.ocr.Language;
+
+import com.google.mlkit.nl.translate.internal.TranslatorImpl;
+
+import java.util.List;
+
+public final class TranslateCallback implements G0.d {
+    public final ActionHandler resultSink;
+    public final Language primaryLang;
+    public final Language fallbackLang;
+    public final TranslatorImpl translator;
+    public final String sourceText;
+    public final NetworkCheckTask completion;
+
+    public TranslateCallback(ActionHandler resultSink, Language primaryLang, Language fallbackLang, TranslatorImpl translator, String sourceText, NetworkCheckTask completion) {
+        this.resultSink = resultSink;
+        this.primaryLang = primaryLang;
+        this.fallbackLang = fallbackLang;
+        this.translator = translator;
+        this.sourceText = sourceText;
+        this.completion = completion;
+    }
+
+    @Override
+    public final void j(G0.o_2 task) {
+        List list;
+        u1.c_2.e(task, "");
+        if (task.j()) {
+            list = (List) task.h();
+        } else {
+            list = null;
+        }
+        // Report the language when the check failed or a model is missing; translation is started either way
+        if (list == null) {
+            this.resultSink.b(this.fallbackLang);
+        } else {
+            for (Object entry : list) {
+                Boolean onDeviceTranslatorAvailable = (Boolean) entry;
+                u1.c_2.b(onDeviceTranslatorAvailable);
+                if (!onDeviceTranslatorAvailable.booleanValue()) {
+                    boolean z = u1.c_2.a(m1.h_2.f(0, list), Boolean.FALSE);
+                    if (z) {
+                        this.resultSink.b(this.primaryLang);
+                    } else {
+                        this.resultSink.b(this.fallbackLang);
+                    }
+                    break;
+                }
+            }
+        }
+        U0.b token = new U0.b();
+        G0.o_2 f = this.translator.f.f(V0.r.INSTANCE, new HistoryStore(this.translator, 13, token));
+        f.d(G0.i_2.a, new PdfPageRenderer(4, new InsetsListener(this.sourceText, this.translator, this.completion)));
+        f.b(new TranslatorCloser(this.translator, this.completion, 0));
+    }
+}

@@ -1,0 +1,101 @@
+package app.ui;
+
+import android.os.SystemClock;
+
+import app.ocr.Language;
+import app.util.AppWorker;
+
+import com.google.mlkit.nl.translate.internal.TranslateJni;
+import com.google.mlkit.nl.translate.internal.TranslatorImpl;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Holds the model registry, fetched once when the class loads.
+ */
+public abstract class Translations {
+    public static final U0.e_2 registry;
+
+    static {
+        Class<U0.e_2> cls = U0.e_2.class;
+        U0.e_2 instance;
+        synchronized (cls) {
+            instance = (U0.e_2) V0.i_2.c().a(cls);
+        }
+        u1.c_2.d(instance, "getInstance(...)");
+        registry = instance;
+    }
+
+    public static G0.o_2 ensureModel(Language lang) {
+        G0.o_2 task;
+        u1.c_2.e(lang, "lang");
+        String code = lang.code;
+        // English is always available
+        if (code.equals("en")) {
+            Boolean bool = Boolean.TRUE;
+            task = A0.F_2.c(bool);
+        } else {
+            String tag = X0.a_2.a(code);
+            u1.c_2.b(tag);
+            X0.b model = new X0.b(tag);
+            Q0.a_2 provider = (Q0.a_2) registry.a.get(X0.b.class);
+            m0.s_2.e(provider);
+            task = ((W0.d) provider.get()).b(model);
+        }
+        return task;
+    }
+
+    /**
+     * Handles one input at a time, starting from index. At index == inputs.size(), results are
+     * joined with a blank line between paragraphs, and each paragraph's lines are replaced by the
+     * entries of lines in order. The translator is then closed and callback gets the text.
+     */
+    public static final void translateChunk(
+            int index,
+            NetworkCheckTask callback,
+            TranslatorImpl translator,
+            ArrayList inputs,
+            ArrayList results,
+            String[] lines) {
+        // Equality only: an index past the end reaches inputs.get and throws.
+        if (index == inputs.size()) {
+            u1.e_2 counter = new u1.e_2();
+            String joined =
+                    m1.h_2.g(results, "\n\n", null, null, new LineJoiner(lines, counter, 0), 30);
+            translator.close();
+            callback.b(joined);
+            return;
+        }
+        String input = (String) inputs.get(index);
+        m0.s_2.f(input, "Input can't be null");
+        V0.l_2 jni =
+                (TranslateJni) translator.c.get();
+        m0.s_2.g("Translator has been closed", jni != null);
+        long startTime = SystemClock.elapsedRealtime();
+        // firstRun and startTime are captured before the call starts and are handed to the Y0.j_2
+        // listener.
+        boolean firstRun = !((AtomicBoolean) jni.c).get();
+        Y0.i_2 call =
+                new Y0.i_2(jni, 0, input);
+        AppWorker token =
+                (AppWorker) translator.g.b_2;
+        G0.o_2 task = jni.a(translator.e, call, token);
+        task.a(new Y0.j_2(translator, input, firstRun, startTime));
+        // Callback receives the same arguments, including index, for the step that follows this
+        // chunk.
+        Callback next =
+                new Callback(
+                        index,
+                        callback,
+                        translator,
+                        inputs,
+                        results,
+                        lines);
+        PdfPageRenderer renderer =
+                new PdfPageRenderer(5, next);
+
+        task.d(G0.i_2.a, renderer);
+        task.b(new TranslatorCloser(translator, callback, 1));
+    }
+}

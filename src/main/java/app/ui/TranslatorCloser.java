@@ -1,0 +1,29 @@
+package app.ui;
+
+import com.google.mlkit.nl.translate.internal.TranslatorImpl;
+
+public final class TranslatorCloser implements G0.e_2 {
+    public final int mode;
+    public final TranslatorImpl translator;
+    public final NetworkCheckTask callback;
+
+    public TranslatorCloser(TranslatorImpl translator, NetworkCheckTask callback, int mode) {
+        this.mode = mode;
+        this.translator = translator;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void i(Exception exception) {
+        switch (mode) {
+            case 0:
+                this.translator.close();
+                this.callback.b(null);
+                break;
+            default:
+                this.translator.close();
+                this.callback.b(null);
+                break;
+        }
+    }
+}

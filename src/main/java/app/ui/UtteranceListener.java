@@ -1,0 +1,72 @@
+package app.ui;
+
+import android.speech.tts.UtteranceProgressListener;
+
+import java.util.List;
+
+public final class UtteranceListener extends UtteranceProgressListener {
+    public final SpeechEngine engine;
+
+    public UtteranceListener(SpeechEngine speechEngine) {
+        this.engine = speechEngine;
+    }
+
+    @Override
+    public final void onDone(String utteranceId) {
+        SpeechEngine engine = this.engine;
+        Integer uid = SpeechEngine.parseUtteranceId(engine, utteranceId);
+        if (uid == null) {
+            return;
+        }
+        int i = uid;
+        u1.c_2.b(utteranceId);
+        if (utteranceId.startsWith("")) {
+            engine.handler.post(new TaskRunnable(engine, 1));
+        } else if (i == m1.i_2.b((List) engine.segments)) {
+            engine.handler.post(new TaskRunnable(engine, 2));
+        }
+    }
+
+    @Override
+    public final void onError(String utteranceId) {
+        onError(utteranceId, -1);
+    }
+
+    @Override
+    public final void onRangeStart(String utteranceId, int start, int end, int frame) {
+        SpeechEngine engine = this.engine;
+        Integer uid = SpeechEngine.parseUtteranceId(engine, utteranceId);
+        if (uid == null) {
+            return;
+        }
+        int i = uid;
+        engine.handler.post(new RangeHighlightTask(engine, i, start, end));
+    }
+
+    @Override
+    public final void onStart(String utteranceId) {
+        SpeechEngine engine = this.engine;
+        Integer uid = SpeechEngine.parseUtteranceId(engine, utteranceId);
+        if (uid == null) {
+            return;
+        }
+        int i = uid;
+        engine.handler.post(new SelectIndexRunnable(engine, i));
+    }
+
+    @Override
+    public final void onStop(String utteranceId, boolean interrupted) {
+        SpeechEngine engine = this.engine;
+        engine.handler.post(new TaskRunnable(engine, 3));
+    }
+
+    @Override
+    public final void onError(String utteranceId, int errorCode) {
+        SpeechEngine engine = this.engine;
+        if (utteranceId != null && utteranceId.startsWith("")) {
+            engine.handler.post(new TaskRunnable(engine, 4));
+        } else {
+            engine.handler.post(new TaskRunnable(engine, 5));
+        }
+    }
+}
