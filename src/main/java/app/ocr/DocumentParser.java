@@ -39,8 +39,15 @@ public abstract class DocumentParser {
         medicineNameLabels = m1.i_2.c(elements7);
     }
 
+    // The label lists under the names the document readers use.
+    public static final List totalKeywords = amountLabels;
+    public static final List dueDateKeywords = dueDateLabels;
+    public static final List accountKeywords = accountLabels;
+    public static final List lateFeeKeywords = lateFeeLabels;
+    public static final List medicineNameKeywords = medicineNameLabels;
+
     // Finds the first label followed by an amount; returns (amount with currency, label)
-    public static l1.a_2 findAmount(String str, List list) {
+    public static kotlin.Pair findAmount(String str, List list) {
         Iterator it = list.iterator();
         ModelTranslator match;
         String label;
@@ -118,11 +125,11 @@ public abstract class DocumentParser {
             }
         }
         // Returns the amount first and the label second, the reverse of findValue.
-        return new l1.a_2(amount, label);
+        return new kotlin.Pair(amount, label);
     }
 
     // Finds the first label followed by the given value pattern; returns (label, value)
-    public static l1.a_2 findValue(String str, List list, String valuePattern) {
+    public static kotlin.Pair findValue(String str, List list, String valuePattern) {
         Iterator it = list.iterator();
         ModelTranslator match;
         String label;
@@ -156,7 +163,7 @@ public abstract class DocumentParser {
         } while (match == null);
         String value = z1.f_2.w((String) ((z1.e_2) match.groupValues()).get(1)).toString();
         // Returns the label first and the value second.
-        return new l1.a_2(label, value);
+        return new kotlin.Pair(label, value);
     }
 
     public static int countOccurrences(String str, String str2) {
@@ -174,5 +181,13 @@ public abstract class DocumentParser {
     public static String joinQuoted(List list) {
         // Joins the labels, each quoted as a literal, with "|" to form one regex alternation.
         return m1.h_2.g(list, "|", null, null, new TextFunction(0), 30);
+    }
+
+    public static kotlin.Pair findField(String str, List list, String valuePattern) {
+        return findValue(str, list, valuePattern);
+    }
+
+    public static String joinLiterals(List list) {
+        return joinQuoted(list);
     }
 }

@@ -23,6 +23,11 @@ public final class Language {
         this.ocr = ocr;
     }
 
+    // The English name, read as "name" by Kotlin callers.
+    public final String getName() {
+        return this.englishName;
+    }
+
     /**
      * Despite the method name, this returns the catalog's localized name for this code.
      */

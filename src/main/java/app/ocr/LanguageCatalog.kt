@@ -88,11 +88,13 @@ object LanguageCatalog {
      * "Hindi", DEVANAGARI, true), while "ar" gets false. Codes with no locale tag, such as "af",
      * use the code itself as the tag.
      */
+    @JvmField
     val languages: List<Language> = catalogEntries.map { (code, name, script) ->
-        Language(code, localeTags[code] ?: code, name, script, ocrAvailable = script in ocrScripts)
+        Language(code, localeTags[code] ?: code, name, script, script in ocrScripts)
     }
 
     // Falls back to English when the code isn't in the catalog.
+    @JvmStatic
     fun findByCode(code: String): Language =
         languages.firstOrNull { it.code == normalizeTag(code) } ?: languages.first { it.code == "en" }
 
@@ -100,6 +102,7 @@ object LanguageCatalog {
      * Name of the language in its own locale, from Android's locale data.
      * Falls back to the catalog's English name, then the raw tag.
      */
+    @JvmStatic
     fun localizedName(code: String): String {
         val tag = normalizeTag(code) ?: return code
         val locale = Locale.forLanguageTag(tag)
@@ -117,6 +120,7 @@ object LanguageCatalog {
     }
 
     // Reduces a locale tag to its lowercase language code, mapping legacy codes to current ones.
+    @JvmStatic
     fun normalizeTag(tag: String?): String? {
         // Cuts at the first '-' and then at '_', so "zh_Hant-TW" gives "zh" and "EN-us" gives
         // "en". An empty tag yields an empty code, and null stays null.
@@ -135,6 +139,7 @@ object LanguageCatalog {
      * resolves to English.
      */
     val hindi: Language = findByCode("hi")
+    @JvmField
     val english: Language = findByCode("en")
     val marathi: Language = findByCode("mr")
     val bengali: Language = findByCode("bn")
@@ -143,4 +148,16 @@ object LanguageCatalog {
     val telugu: Language = findByCode("te")
     val kannada: Language = findByCode("kn")
     val urdu: Language = findByCode("ur")
+
+    // Languages the app's own texts come in, "en" and "hi" first.
+    @JvmField
+    val codes: List<String> = bundledOcrCodes
+
+    // Every catalog language, in catalog order.
+    @JvmField
+    val languageList: List<Language> = languages
+
+    // The language a document has before one is chosen or detected.
+    @JvmField
+    val defaultLanguage: Language = hindi
 }

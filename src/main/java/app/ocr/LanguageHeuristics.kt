@@ -2,6 +2,14 @@ package app.ocr
 
 object LanguageHeuristics {
 
+    // Script of a letter, from its Unicode script; null for digits, marks, spaces and punctuation.
+    fun scriptOf(c: Char): Script? {
+        if (!c.isLetter()) return null
+        val unicode = Character.UnicodeScript.of(c.code)
+        if (unicode == Character.UnicodeScript.HIRAGANA || unicode == Character.UnicodeScript.KATAKANA) return Script.KANA
+        return Script.values().firstOrNull { it != Script.OTHER && it.name == unicode.name } ?: Script.OTHER
+    }
+
     /**
      * Characters for which scriptOf gives null are dropped, so no null key appears. Keys keep the
      * order of first appearance.
@@ -16,6 +24,7 @@ object LanguageHeuristics {
         return result
     }
 
+    @JvmStatic
     fun dominantScript(text: String): Script? {
         // Ties go to the script that appeared first in the text. Empty text, or text with no
         // recognized script, gives null.

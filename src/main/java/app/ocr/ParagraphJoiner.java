@@ -11,6 +11,8 @@ import java.util.List;
 
 public abstract class ParagraphJoiner {
    public static final List playbackSpeeds = Lists.asList(new Float[]{0.6F, 0.8F, 1.0F, 1.25F, 1.5F});
+   // The paragraphs of the text on screen.
+   public static List paragraphs = new ArrayList();
 
    /**
     * Trims each paragraph, drops those left empty, and joins the rest with one blank line between

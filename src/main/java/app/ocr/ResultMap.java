@@ -7,8 +7,11 @@ import java.util.Map;
  */
 public final class ResultMap {
     public final Object values;
+    // The same map, under the name the label readers use.
+    public final Object texts;
 
     public ResultMap(Map map) {
         this.values = map;
+        this.texts = map;
     }
 }

@@ -31,7 +31,7 @@ public final class ActionHandler implements t1.l_2 {
         MainActivity activity = this.activity;
         switch (this.kind) {
             case 1:
-                NoteEvent noteEvent = (NoteEvent) p0;
+                UiEvent noteEvent = (UiEvent) p0;
                 int i3 = MainActivity.defaultIndex;
                 u1.c_2.e(noteEvent, "it");
                 activity.getClass();
@@ -41,7 +41,7 @@ public final class ActionHandler implements t1.l_2 {
                 // Re-renders only when the value changes and only on the RESULTS route.
                 if (show != activity.showRetry) {
                     activity.showRetry = show;
-                    if (u1.c_2.a(activity.route, ModelType.RESULTS)) {
+                    if (u1.c_2.a(activity.route, ModelType.READING)) {
                         // The scroll offset is read before render, and the container is read again
                         // afterwards because render may replace it.
                         View view = AppState.scrollContainer;

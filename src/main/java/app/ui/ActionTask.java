@@ -64,7 +64,7 @@ import java.util.regex.Pattern;
  * Runs one UI action chosen by the action code. Codes 0 to 28 have their own branch, and any other
  * value, including negatives, opens the number entry dialog. Every branch returns Unit.
  */
-public final class ActionTask implements Function0 {
+public final class ActionTask implements t1.a_2 {
 
     public final int action;
     public final AppWorker worker;
@@ -106,7 +106,7 @@ public final class ActionTask implements Function0 {
                     // Choosing the default language means there is nothing to translate into, so
                     // the user is sent to pick a source instead.
                     if (language2.code.equals(AppState.defaultLanguage.code)) {
-                        appWorker.launchRequest(new SourceRequest("translate"));
+                        appWorker.launchRequest(new PickKind("translate"));
                     } else {
                         mainActivity.translateTo(language2);
                     }
@@ -217,7 +217,7 @@ public final class ActionTask implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
-                ShareHelper.shareText(mainActivity3, ShareMessages.buildShareBody(label, prefs.languageCode(), "text"));
+                ShareHelper.shareText(mainActivity3, ShareMessages.buildShareBody(label, prefs.getUiLanguage(), "text"));
                 return Unit.INSTANCE;
             case 3:
                 // Codes 3 and 21 do the same thing, as do 4 and 20, and 17 and 22.
@@ -234,7 +234,7 @@ public final class ActionTask implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
-                String language4 = prefs2.languageCode();
+                String language4 = prefs2.getUiLanguage();
                 int length = rawText.length();
                 StringBuilder sb = new StringBuilder(length);
                 // Digits are normalised before any scoring or matching because the patterns below
@@ -702,7 +702,7 @@ public final class ActionTask implements Function0 {
                 // The result is stored before navigating, because the result screen reads
                 // AppState.currentItem.
                 AppState.currentItem = result;
-                appWorker.launchRequest(Mode.RESULT);
+                appWorker.launchRequest(ModelType.RESULT);
                 return Unit.INSTANCE;
             }
             case 6:
@@ -715,7 +715,7 @@ public final class ActionTask implements Function0 {
                 speaker5.stop();
                 // The back stack is emptied so Back from home does not return to earlier screens.
                 mainActivity4.routeStack.clear();
-                mainActivity4.route = Mode.HOME;
+                mainActivity4.route = ModelType.HOME;
                 mainActivity4.render();
                 return Unit.INSTANCE;
             case 7:
@@ -731,7 +731,7 @@ public final class ActionTask implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
-                Intent speechIntentWithExtras = speechIntent.putExtra("android.speech.extra.LANGUAGE", prefs7.readingLanguage().tag)
+                Intent speechIntentWithExtras = speechIntent.putExtra("android.speech.extra.LANGUAGE", prefs7.loadLanguage().ttsTag)
                         .putExtra("android.speech.extra.PREFER_OFFLINE", true)
                         .putExtra("android.speech.extra.PROMPT", mainActivity13.getString(R.string.speech_prompt));
                 Intrinsics.checkNotNullExpressionValue(speechIntentWithExtras, "putExtra(...)");
@@ -762,15 +762,15 @@ public final class ActionTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                appWorker.launchRequest(Mode.SCAN);
+                appWorker.launchRequest(ModelType.SCAN);
                 return Unit.INSTANCE;
             case 11:
                 appWorker.getClass();
-                appWorker.launchRequest(new SourceRequest("reading"));
+                appWorker.launchRequest(new PickKind("reading"));
                 return Unit.INSTANCE;
             case 12:
                 appWorker.getClass();
-                appWorker.launchRequest(new SourceRequest("ui"));
+                appWorker.launchRequest(new PickKind("ui"));
                 return Unit.INSTANCE;
             case 13:
                 appWorker.showPicker();
@@ -826,7 +826,7 @@ public final class ActionTask implements Function0 {
                 mainActivity8.render();
                 return Unit.INSTANCE;
             case 17:
-                appWorker.launchRequest(Mode.FAMILY);
+                appWorker.launchRequest(ModelType.FAMILY);
                 return Unit.INSTANCE;
             case 18:
                 // Codes 18 and 19 step the font size up and down by 4.
@@ -842,10 +842,10 @@ public final class ActionTask implements Function0 {
                 appWorker.shareFamilyPhoto();
                 return Unit.INSTANCE;
             case 22:
-                appWorker.launchRequest(Mode.FAMILY);
+                appWorker.launchRequest(ModelType.FAMILY);
                 return Unit.INSTANCE;
             case 23:
-                appWorker.launchRequest(Mode.SETTINGS);
+                appWorker.launchRequest(ModelType.SETTINGS);
                 return Unit.INSTANCE;
             case 24:
                 appWorker.getClass();
@@ -859,11 +859,11 @@ public final class ActionTask implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("speaker");
                         throw null;
                     }
-                    speaker9.enqueueWhenReady(new ActivityCallback(mainActivity9, 0, parseResult));
+                    speaker9.enqueueWhenReady(new DeferredAction(mainActivity9, 0, parseResult));
                 }
                 return Unit.INSTANCE;
             case 25:
-                appWorker.launchRequest(Mode.ABOUT);
+                appWorker.launchRequest(ModelType.ABOUT);
                 return Unit.INSTANCE;
             case 26:
                 appWorker.getClass();
@@ -874,11 +874,11 @@ public final class ActionTask implements Function0 {
                     throw null;
                 }
                 // The {link} placeholder in the localised template is replaced by the share link.
-                ShareHelper.shareText(mainActivity10, Replacements.replace(LocalStrings.shareMessage(prefs5.languageCode()).shareTemplate, "{link}", ShareMessages.shareLink("parents")));
+                ShareHelper.shareText(mainActivity10, Replacements.replace(LocalStrings.shareMessage(prefs5.getUiLanguage()).shareTemplate, "{link}", ShareMessages.shareLink("parents")));
                 return Unit.INSTANCE;
             case 27:
                 appWorker.getClass();
-                appWorker.launchRequest(new SourceRequest("parents"));
+                appWorker.launchRequest(new PickKind("parents"));
                 return Unit.INSTANCE;
             case 28:
                 MainActivity mainActivity11 = (MainActivity) appWorker.target;
@@ -891,7 +891,7 @@ public final class ActionTask implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     }
-                    language5 = prefs6.readingLanguage();
+                    language5 = prefs6.loadLanguage();
                 }
                 int[] itemStates = ScreenBuilder.itemStates;
                 // The first five item states are reset to 0 before the download starts. Render

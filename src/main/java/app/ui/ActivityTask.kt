@@ -3,6 +3,11 @@ package app.ui
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import app.ui.AppState.isHighlighted
+import app.ui.AppState.pendingLabel
+import app.ui.AppState.pendingUri
+import app.ui.AppState.selectedLanguage
+import app.ui.AppState.statusMessage
 import app.util.AppWorker
 import cloud.codepth.ujiya.MainActivity
 import cloud.codepth.ujiya.R
@@ -11,7 +16,7 @@ import cloud.codepth.ujiya.R
  * Runs one UI action on the host's MainActivity, chosen by kind. Any kind other than 0 to 5 goes
  * back.
  */
-class ActivityTask(private val host: AppWorker, private val kind: Int) : () -> Unit {
+class ActivityTask(private val host: AppWorker, private val kind: Int) : t1.a_2 {
 
     override fun invoke() {
         when (kind) {

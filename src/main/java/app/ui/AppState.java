@@ -20,7 +20,7 @@ public abstract class AppState {
     public static String pendingText = "";
     public static Language selectedLanguage;
     public static boolean isBusy;
-    public static ParseResult activeItem;
+    public static ParseResult currentItem;
     public static int progress;
     public static Bitmap previewBitmap;
     public static float defaultTextSize = 30.0f;
@@ -40,7 +40,7 @@ public abstract class AppState {
         progress = 0;
         previewBitmap = null;
         outputFile = null;
-        activeItem = null;
+        currentItem = null;
         statusMessage = null;
         isHighlighted = false;
         pendingAction = null;
@@ -56,4 +56,10 @@ public abstract class AppState {
     public static int segmentCount;
     public static int segmentIndex;
     public static File outputFile;
+    // Segment to resume from, search start for the highlight, pages still pending, and the failed translation flag.
+    public static int counter;
+    public static int selectedIndex;
+    public static int pendingCount;
+    public static boolean hasFailed;
+    public static android.net.Uri pendingUri;
 }

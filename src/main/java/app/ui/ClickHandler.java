@@ -20,11 +20,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // Every mode gives the same haptic feedback first. Mode 0 launches a request with
                 // source "ui", mode 1 runs an ActionFunction, and others call a().
                 view.performHapticFeedback(1);
-                ((AppWorker) this.target).launchRequest(new SourceRequest("ui"));
+                ((AppWorker) this.target).launchRequest(new PickKind("ui"));
                 break;
             case 1:
                 view.performHapticFeedback(1);
-                ((ActionFunction) this.target).a();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 break;
             default:
                 view.performHapticFeedback(1);

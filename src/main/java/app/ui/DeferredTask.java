@@ -69,7 +69,7 @@ public final class DeferredTask implements Runnable {
                 file.mkdirs();
                 File pdfFile = new File(file, "ujiya_text.pdf");
                 try {
-                    String text = ActivityState.text;
+                    String text = AppState.pendingLabel;
                     TextPdfWriter.writePdf(
                             text,
                             ViewFactory.getBodyTypeface(activity),
@@ -79,7 +79,7 @@ public final class DeferredTask implements Runnable {
                 } catch (Exception e) {
                 }
                 // The share step runs on the main handler whichever thread wrote the file.
-                activity.mainHandler.post(new SharePdfTask(written, activity, pdfFile));
+                activity.mainHandler.post(new PdfExportTask(written, activity, pdfFile));
                 return;
         }
     }

@@ -52,7 +52,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     // The reflowed paragraphs are joined with a blank line between them.
                     mainActivity.showResult(Iterables.joinToString(TextReflow.reflowText(text), "\n\n", null, null, null, 62), 1, null);
                     // auto_read counts as on when it has never been saved.
-                    mainActivity.navigate(ModelType.RESULT);
+                    mainActivity.navigate(ModelType.READING);
                     if (((SharedPreferences) mainActivity.prefs.target).getBoolean("auto_read", true))
                         mainActivity.speak(0);
                 }

@@ -63,15 +63,15 @@ public final class HistoryAction implements t1.a_2 {
                         // Speech stops and ActivityState is reset first, so any field not assigned
                         // below keeps its reset value rather than one from the previous document.
                         speaker.stop();
-                        ActivityState.reset();
+                        AppState.reset();
                         // The item text becomes both the pending text and the pending label.
-                        ActivityState.pendingText = ActivityState.pendingLabel = item2.text;
+                        AppState.pendingText = AppState.pendingLabel = item2.text;
                         List languages = LanguageCatalog.languages;
                         // The item's language code sets both the selected and the default
                         // language.
-                        ActivityState.selectedLanguage = ActivityState.defaultLanguage = LanguageCatalog.findByCode(item2.lang);
-                        ActivityState.progress = item2.pages;
-                        appWorker.launchRequest(Mode.DETAIL);
+                        AppState.selectedLanguage = AppState.defaultLanguage = LanguageCatalog.findByCode(item2.lang);
+                        AppState.progress = item2.pages;
+                        appWorker.launchRequest(ModelType.DETAIL);
                     } else {
                         u1.c_2.g("speaker");
                         throw null;

@@ -21,7 +21,7 @@ public final class LayoutAdjuster implements ViewTreeObserver.OnGlobalLayoutList
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        if (u1.c_2.a(this.activity.route, Mode.READING)) {
+        if (u1.c_2.a(this.activity.route, ModelType.READING)) {
             int[] states = ScreenBuilder.itemStates;
             Object bottomView = this.container.findViewWithTag("bottom");
             LinearLayout bottom =

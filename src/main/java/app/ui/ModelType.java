@@ -16,4 +16,8 @@ public final class ModelType extends UiEvent {
 
     public static final ModelType option10 = new ModelType();
 
+    // The screens the code names.
+    public static final ModelType HOME = option1, SCAN = option2, RESULT = option3, READING = option4, DETAIL = option5,
+            FAMILY = option6, SETTINGS = option7, ABOUT = option8;
+
 }

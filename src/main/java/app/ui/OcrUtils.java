@@ -23,15 +23,15 @@ import java.util.regex.Pattern;
  */
 public abstract class OcrUtils {
 
-    public static final l1.b devanagariRecognizer = new l1.b(new RecognizerFactory(1));
+    public static final l1.b devanagariRecognizer = new l1.b(new LazyProvider(1));
 
-    public static final l1.b latinRecognizer = new l1.b(new RecognizerFactory(2));
+    public static final l1.b latinRecognizer = new l1.b(new LazyProvider(2));
 
-    public static final l1.b hanRecognizer = new l1.b(new RecognizerFactory(3));
+    public static final l1.b hanRecognizer = new l1.b(new LazyProvider(3));
 
-    public static final l1.b kanaRecognizer = new l1.b(new RecognizerFactory(4));
+    public static final l1.b kanaRecognizer = new l1.b(new LazyProvider(4));
 
-    public static final l1.b hangulRecognizer = new l1.b(new RecognizerFactory(5));
+    public static final l1.b hangulRecognizer = new l1.b(new LazyProvider(5));
 
     /**
      * Runs the recognizer at index i on the image. Its success handler calls back here with i + 1
@@ -70,7 +70,7 @@ public abstract class OcrUtils {
             }
         }
         TextResultMapper mapper = new TextResultMapper(lang, onRetry, best, i, list, image);
-        ListenerAdapter listener = new ListenerAdapter(1, mapper);
+        PdfPageRenderer listener = new PdfPageRenderer(1, mapper);
         task.getClass();
         task.d(G0.i_2.a, listener);
         task.b(new ResultHandler(onRetry, 3, best));

@@ -9,12 +9,12 @@ import cloud.codepth.ujiya.MainActivity;
 import java.util.List;
 
 public final class RangeHighlightTask implements Runnable {
-    public final SpeechEngine engine;
+    public final Speaker engine;
     public final int utteranceId;
     public final int startOffset;
     public final int endOffset;
 
-    public RangeHighlightTask(SpeechEngine engine, int utteranceId, int startOffset, int endOffset) {
+    public RangeHighlightTask(Speaker engine, int utteranceId, int startOffset, int endOffset) {
         this.engine = engine;
         this.utteranceId = utteranceId;
         this.startOffset = startOffset;
@@ -23,7 +23,7 @@ public final class RangeHighlightTask implements Runnable {
 
     @Override
     public final void run() {
-        SpeechEngine engine = this.engine;
+        Speaker engine = this.engine;
         String segment = (String) m1.h_2.f(this.utteranceId, (List) engine.segments);
         if (segment == null) {
             return;
@@ -34,8 +34,8 @@ public final class RangeHighlightTask implements Runnable {
         }
         int size = MainActivity.defaultIndex;
         List paragraphs = ParagraphJoiner.paragraphs;
-        String displayedText = ActivityState.displayedText;
-        int startIndex = ActivityState.searchStart;
+        String displayedText = AppState.pendingLabel;
+        int startIndex = AppState.selectedIndex;
         w1.c_2 range = null;
         int startIdx = this.startOffset;
         if (startIdx >= 0 && this.endOffset > startIdx && startIdx < segment.length()) {

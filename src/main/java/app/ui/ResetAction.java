@@ -29,7 +29,7 @@ public final class ResetAction implements t1.a_2 {
             if (speaker != null) {
                 speaker.stop();
                 activity.routeStack.clear();
-                activity.route = Mode.HOME;
+                activity.route = ModelType.HOME;
                 activity.render();
             } else {
                 u1.c_2.g("speaker");

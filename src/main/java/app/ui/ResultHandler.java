@@ -78,7 +78,7 @@ public final class ResultHandler implements t1.l_2, G0.e_2, G0.d {
             cloud.codepth.ujiya.MainActivity mainActivity =
                     ((RetryStep) this.owner).activity;
             // Only report for the request that is still current
-            if (((RetryStep) this.owner).step == mainActivity.requestCounter) {
+            if (((RetryStep) this.owner).requestId == mainActivity.requestCounter) {
                 String string = ((RetryStep) this.owner).activity.getString(2131755145);
                 u1.c_2.d(string, "getString(...)");
                 cloud.codepth.ujiya.MainActivity.showMessage(
@@ -87,7 +87,7 @@ public final class ResultHandler implements t1.l_2, G0.e_2, G0.d {
             }
             return;
         }
-        RecognitionResult recognition = (RecognitionResult) ((u1.f_2) this.payload).b;
+        RecognitionResult recognition = (RecognitionResult) ((kotlin.jvm.internal.Ref.ObjectRef) this.payload).element;
         ((RetryStep) this.owner).invoke(recognition == null ? null : recognition);
     }
 
@@ -101,16 +101,16 @@ public final class ResultHandler implements t1.l_2, G0.e_2, G0.d {
             if (activity.isFinishing()) {
                 return;
             }
-            H0.b result = (H0.b) task.h();
+            app.review.ReviewInfoBase result = (app.review.ReviewInfoBase) task.h();
             W4 reviewManager = (W4) this.payload;
-            H0.c_2 reviewInfo = (H0.c_2) result;
-            // When the review info's b flag is set, no dialog is started.
-            if (reviewInfo.b) {
+            app.review.ReviewInfo reviewInfo = (app.review.ReviewInfo) result;
+            // When the review info's no-op flag is set, no dialog is started.
+            if (reviewInfo.isNoOp) {
                 A0.F_2.c(null);
                 return;
             }
             Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-            intent.putExtra("confirmation_intent", reviewInfo.a);
+            intent.putExtra("confirmation_intent", reviewInfo.pendingIntent);
             // The caller's current system UI visibility is sent along with the confirmation
             // intent.
             intent.putExtra(
@@ -120,7 +120,7 @@ public final class ResultHandler implements t1.l_2, G0.e_2, G0.d {
             Handler handler = (Handler) reviewManager.c;
             intent.putExtra(
                     "result_receiver",
-                    new H0.d(handler, completionSource));
+                    new app.review.ReviewResultReceiver(handler, completionSource));
             activity.startActivity(intent);
         }
     }

@@ -3,20 +3,20 @@ package app.ui;
 import java.util.List;
 
 public final class SelectIndexRunnable implements Runnable {
-    public final SpeechEngine owner;
+    public final Speaker owner;
     public final int index;
 
-    public SelectIndexRunnable(SpeechEngine speeck, int i) {
+    public SelectIndexRunnable(Speaker speeck, int i) {
         this.owner = speeck;
         this.index = i;
     }
 
     @Override
     public final void run() {
-        SpeechEngine speeck = this.owner;
+        Speaker speeck = this.owner;
         // currentIndex is updated and the speaking listener receives true even when no segment is
         // found at the index.
-        int i = speeck.currentIndex = this.index;
+        int i = speeck.segmentIndex = this.index;
         ActionHandler actionHandler = speeck.speakingListener;
         if (actionHandler != null) {
             actionHandler.invoke(Boolean.TRUE);

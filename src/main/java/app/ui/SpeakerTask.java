@@ -30,7 +30,7 @@ public final class SpeakerTask implements t1.a_2 {
         Object obj = this.payload;
         switch (this.kind) {
             case 0:
-                SpeechEngine speechEngine = activity.speaker;
+                Speaker speechEngine = activity.speaker;
                 // A missing speaker ends in an exception instead of speaking.
                 if (speechEngine == null) {
                     u1.c_2.g("speaker");

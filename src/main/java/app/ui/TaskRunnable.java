@@ -3,13 +3,13 @@ package app.ui;
 import java.util.Iterator;
 
 /**
- * One Runnable class for several SpeechEngine callbacks, chosen by the action code.
+ * One Runnable class for several Speaker callbacks, chosen by the action code.
  */
 public final class TaskRunnable implements Runnable {
     public final int action;
-    public final SpeechEngine owner;
+    public final Speaker owner;
 
-    public TaskRunnable(SpeechEngine speeck, int i) {
+    public TaskRunnable(Speaker speeck, int i) {
         this.action = i;
         this.owner = speeck;
     }
@@ -18,7 +18,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                SpeechEngine speeck = this.owner;
+                Speaker speeck = this.owner;
                 // Every pending task runs before the list is cleared.
                 Iterator it = m1.h_2.l(speeck.pendingTasks).iterator();
                 while (it.hasNext()) {
@@ -31,7 +31,7 @@ public final class TaskRunnable implements Runnable {
                 this.owner.finishBatch(true);
                 return;
             case 2:
-                SpeechEngine speeck2 = this.owner;
+                Speaker speeck2 = this.owner;
                 ActionHandler actionHandler = speeck2.speakingListener;
                 if (actionHandler != null) {
                     actionHandler.invoke(Boolean.FALSE);

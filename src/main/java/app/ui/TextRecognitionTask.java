@@ -28,7 +28,6 @@ import executors.BackgroundExecutor;
 import functions.Consumer;
 import metrics.ImageInfoBuilder;
 import registry.NameLookup;
-import runtime.Holder;
 import tasks.Task;
 import vision.BitmapImage;
 
@@ -73,7 +72,7 @@ public final class TextRecognitionTask implements Runnable {
             String msg = objRef.getString(R.string.photo);
             MainActivity.showMessage(objRef, msg);
         } else {
-            LazyValue ocr = OcrUtils.recognizerDevanagari;
+            LazyValue ocr = OcrUtils.devanagariRecognizer;
 
             // pick the scripts from the saved reading language
             AppWorker prefs = objRef.prefs;
@@ -89,19 +88,19 @@ public final class TextRecognitionTask implements Runnable {
             switch (language.script.ordinal()) {
                 case 0:
                 case 1:
-                    scripts = Lists.listOf(new Script[]{Script.DEVANAGARI, Script.LATIN});
+                    scripts = Lists.listOf(new RecognizerScript[]{RecognizerScript.DEVANAGARI, RecognizerScript.LATIN});
                     break;
                 case 12:
-                    scripts = Lists.listOf(new Script[]{Script.HANGUL, Script.LATIN});
+                    scripts = Lists.listOf(new RecognizerScript[]{RecognizerScript.HANGUL, RecognizerScript.LATIN});
                     break;
                 case 13:
-                    scripts = Lists.listOf(new Script[]{Script.KANA, Script.LATIN});
+                    scripts = Lists.listOf(new RecognizerScript[]{RecognizerScript.KANA, RecognizerScript.LATIN});
                     break;
                 case 14:
-                    scripts = Lists.listOf(new Script[]{Script.HAN, Script.LATIN});
+                    scripts = Lists.listOf(new RecognizerScript[]{RecognizerScript.HAN, RecognizerScript.LATIN});
                     break;
                 default:
-                    scripts = Lists.listOf(new Script[]{Script.LATIN, Script.DEVANAGARI});
+                    scripts = Lists.listOf(new RecognizerScript[]{RecognizerScript.LATIN, RecognizerScript.DEVANAGARI});
                     break;
             }
 
@@ -167,7 +166,7 @@ public final class TextRecognitionTask implements Runnable {
 
             // The retry step receives the recognition result along with all fields of this
             // request.
-            OcrUtils.recognize(scripts, image, retry, new Holder(), 0);
+            OcrUtils.recognize(scripts, image, retry, new kotlin.jvm.internal.Ref.ObjectRef(), 0);
         }
     }
 }

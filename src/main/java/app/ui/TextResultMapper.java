@@ -27,7 +27,7 @@ import java.util.NoSuchElementException;
  * the next recognizer. Mode 1 stores one translated chunk and starts the next. The fields change
  * type with mode, so use only the constructor that sets that mode.
  */
-public final class TextResultMapper implements Function1 {
+public final class TextResultMapper implements t1.l_2 {
 
     public final int mode;
 
@@ -47,7 +47,7 @@ public final class TextResultMapper implements Function1 {
      * Mode 1: payload is the results array, index is this chunk's slot, and sink, holder, source
      * and context carry the translation state.
      */
-    public TextResultMapper(int index, TranslationSession context, TranslatorImpl source, ArrayList sink, ArrayList holder, String[] payload) {
+    public TextResultMapper(int index, NetworkCheckTask context, TranslatorImpl source, ArrayList sink, ArrayList holder, String[] payload) {
         this.mode = 1;
         this.payload = payload;
         this.index = index;
@@ -350,7 +350,7 @@ public final class TextResultMapper implements Function1 {
                 ArrayList chunks = (ArrayList) this.sink;
                 ArrayList parts = (ArrayList) this.holder;
                 TranslatorImpl translator = (TranslatorImpl) this.source;
-                Translations.translateChunk(position + 1, (TranslationSession) this.context, translator, chunks, parts, results);
+                Translations.translateChunk(position + 1, (NetworkCheckTask) this.context, translator, chunks, parts, results);
                 return Unit.INSTANCE;
             }
         }

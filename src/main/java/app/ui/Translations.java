@@ -84,8 +84,8 @@ public abstract class Translations {
         task.a(new Y0.j_2(translator, input, firstRun, startTime));
         // Callback receives the same arguments, including index, for the step that follows this
         // chunk.
-        Callback next =
-                new Callback(
+        TextResultMapper next =
+                new TextResultMapper(
                         index,
                         callback,
                         translator,

@@ -5,16 +5,16 @@ import android.speech.tts.UtteranceProgressListener;
 import java.util.List;
 
 public final class UtteranceListener extends UtteranceProgressListener {
-    public final SpeechEngine engine;
+    public final Speaker engine;
 
-    public UtteranceListener(SpeechEngine speechEngine) {
+    public UtteranceListener(Speaker speechEngine) {
         this.engine = speechEngine;
     }
 
     @Override
     public final void onDone(String utteranceId) {
-        SpeechEngine engine = this.engine;
-        Integer uid = SpeechEngine.parseUtteranceId(engine, utteranceId);
+        Speaker engine = this.engine;
+        Integer uid = Speaker.parseUtteranceId(engine, utteranceId);
         if (uid == null) {
             return;
         }
@@ -34,8 +34,8 @@ public final class UtteranceListener extends UtteranceProgressListener {
 
     @Override
     public final void onRangeStart(String utteranceId, int start, int end, int frame) {
-        SpeechEngine engine = this.engine;
-        Integer uid = SpeechEngine.parseUtteranceId(engine, utteranceId);
+        Speaker engine = this.engine;
+        Integer uid = Speaker.parseUtteranceId(engine, utteranceId);
         if (uid == null) {
             return;
         }
@@ -45,8 +45,8 @@ public final class UtteranceListener extends UtteranceProgressListener {
 
     @Override
     public final void onStart(String utteranceId) {
-        SpeechEngine engine = this.engine;
-        Integer uid = SpeechEngine.parseUtteranceId(engine, utteranceId);
+        Speaker engine = this.engine;
+        Integer uid = Speaker.parseUtteranceId(engine, utteranceId);
         if (uid == null) {
             return;
         }
@@ -56,13 +56,13 @@ public final class UtteranceListener extends UtteranceProgressListener {
 
     @Override
     public final void onStop(String utteranceId, boolean interrupted) {
-        SpeechEngine engine = this.engine;
+        Speaker engine = this.engine;
         engine.handler.post(new TaskRunnable(engine, 3));
     }
 
     @Override
     public final void onError(String utteranceId, int errorCode) {
-        SpeechEngine engine = this.engine;
+        Speaker engine = this.engine;
         if (utteranceId != null && utteranceId.startsWith("")) {
             engine.handler.post(new TaskRunnable(engine, 4));
         } else {

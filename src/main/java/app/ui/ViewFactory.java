@@ -48,6 +48,10 @@ public final class ViewFactory {
         return (int) ((value * c.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
+    public static int dpToPx(Context c, int value) {
+        return dp(c, value);
+    }
+
     public static boolean isSupportedLanguage(Context c) {
         // Only the first locale is checked. A device whose primary language is unlisted gets
         // system fonts even if a later locale is listed.
@@ -102,7 +106,7 @@ public final class ViewFactory {
     }
 
     // Bit 0x40 of the mask selects the default icon size, bit 0x80 the default text size.
-    public static LinearLayout createButtonRow$default(MainActivity activity, String label, String subtitle, Integer icon, ButtonStyle kind, int minHeight, int iconDp, float textSp, t1.a_2 action, int mask) {
+    public static LinearLayout createButtonRowDefaults(MainActivity activity, String label, String subtitle, Integer icon, ButtonStyle kind, int minHeight, int iconDp, float textSp, t1.a_2 action, int mask) {
         int iconSize;
         float textSize;
         // Bits not named here are ignored; minHeight, label and the other arguments are always
@@ -174,7 +178,7 @@ public final class ViewFactory {
         if (subtitle != null) {
             // Mask 24 is 0x08 | 0x10, so bold and heading fall back to false. The 0x20 bit is
             // clear, so textColor is kept.
-            TextView subtitleView = createTextView$default(c, subtitle, 18.0f, false, false, textColor, 24);
+            TextView subtitleView = createTextViewDefaults(c, subtitle, 18.0f, false, false, textColor, 24);
             subtitleView.setAlpha(0.92f);
             subtitleView.setGravity(icon != null ? 8388611 : 1);
             linearLayout2.addView(subtitleView);
@@ -226,7 +230,7 @@ public final class ViewFactory {
     }
 
     // Bits 0x08, 0x10 and 0x20 of the mask select the defaults for bottom, fixedHeader and fillHeight.
-    public static LinearLayout createScrollablePage$default(Context c, LinearLayout header, LinearLayout body, LinearLayout bottom, boolean fixedHeader, boolean fillHeight, int mask) {
+    public static LinearLayout createScrollablePage(Context c, LinearLayout header, LinearLayout body, LinearLayout bottom, boolean fixedHeader, boolean fillHeight, int mask) {
         View bottomView;
         if ((mask & 8) != 0) {
             bottomView = null;
@@ -379,7 +383,7 @@ public final class ViewFactory {
         // Weight-1 spacer that pushes the language button to the end of the row.
         topRow.addView(new View(c), new LinearLayout.LayoutParams(0, 1, 1.0f));
         List codes = LanguageCatalog.codes;
-        AppWorker prefs = ((MainActivity) act.owner).prefs;
+        AppWorker prefs = ((MainActivity) act.target).prefs;
         // prefs must be set on the activity before this is built; otherwise this throws.
         if (prefs == null) {
             u1.c_2.g("prefs");
@@ -430,7 +434,7 @@ public final class ViewFactory {
     }
 
     // Bits 0x08, 0x10 and 0x20 of the mask select the defaults for bold, heading and textColor.
-    public static TextView createTextView$default(Context context, CharSequence charSequence, float textSp, boolean bold, boolean heading, Integer textColor, int mask) {
+    public static TextView createTextViewDefaults(Context context, CharSequence charSequence, float textSp, boolean bold, boolean heading, Integer textColor, int mask) {
         boolean useBold;
         boolean useHeading;
         if ((mask & 8) != 0) {

@@ -108,7 +108,7 @@ public final class VoiceActionRunner implements t1.a_2 {
                         index = number;
                     }
                     String[] items = (String[]) m1.h_2.h(options, labels).toArray(new String[0]);
-                    new AlertDialog.Builder(mainActivity).setTitle(R.string.pick_voice).setItems(items, new VoicePickListener(installed, mainActivity, language)).show();
+                    new AlertDialog.Builder(mainActivity).setTitle(R.string.pick_voice).setItems(items, new VoiceDialogListener(installed, mainActivity, language)).show();
                     return l1.d.c;
                 }
                 break;

@@ -14,8 +14,8 @@ import app.runnables.MainTask;
 import app.ui.AppState;
 import app.ui.DialogClickListener;
 import app.ui.Note;
-import app.ui.NoteEvent;
-import app.ui.Routes;
+import app.ui.UiEvent;
+import app.ui.ModelType;
 import app.ui.ShareHelper;
 
 import app.ocr.Language;
@@ -185,7 +185,7 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
             String uiLanguage = a.prefs.getUiLanguage();
             // The label is trimmed and capped at 800 characters before it goes into the caption.
             String caption = ShareMessages.buildShareBody(LocalStrings.forLanguage(uiLanguage).shareTitle + "\n\n" + Strings.take(Strings.trim(label).toString(), 800), uiLanguage, "family");
-            ShareHelper.shareImage(a, f, "image/jpeg", caption);
+            ShareHelper.shareFile(a, f, "image/jpeg", caption);
             return;
         }
         if (!Strings.isBlank(AppState.pendingText)) {
@@ -545,7 +545,7 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
         String n = ((SharedPreferences) a.prefs.target).getString("family_number", "");
         if (n == null) n = "";
         // A blank number opens settings instead of the dialer.
-        if (Strings.isBlank(n)) { a.show(2131755135); launchRequest(Routes.SETTINGS); return; }
+        if (Strings.isBlank(n)) { a.show(2131755135); launchRequest(ModelType.SETTINGS); return; }
         // DIAL only opens the dialer prefilled. It places no call.
         Intent i = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + n));
         try { a.startActivity(i); } catch (ActivityNotFoundException e) { a.show(2131755134); }
@@ -615,7 +615,7 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
         return "en";
     }
 
-    public void launchRequest(NoteEvent r) {
+    public void launchRequest(UiEvent r) {
         Preconditions.checkNotNullParameter(r, "r");
         MainActivity a = (MainActivity) this.target; a.navigate(r);
     }

@@ -23,22 +23,22 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-public final class SpeechEngine implements TextToSpeech.OnInitListener {
+public final class Speaker implements TextToSpeech.OnInitListener {
     public final TextToSpeech tts;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final ArrayList deferredActions = new ArrayList();
+    public final ArrayList pendingTasks = new ArrayList();
     public boolean ready;
     public boolean unavailable;
     public String voiceName;
     public Object segments = m1.p_2.a;
     public PendingBatch pendingBatch;
-    public LazyProvider currentRequest;
-    public ActionHandler startCallback;
-    public ActionHandler endCallback;
+    public LazyProvider onDone;
+    public ActionHandler speakingListener;
+    public ActionHandler segmentListener;
     public ActionHandler highlightCallback;
     public int segmentIndex = -1;
 
-    public SpeechEngine(MainActivity mainActivity) {
+    public Speaker(MainActivity mainActivity) {
         TextToSpeech textToSpeech;
         try {
             mainActivity.getPackageManager().getPackageInfo("com.google.android.tts", 0);
@@ -52,7 +52,7 @@ public final class SpeechEngine implements TextToSpeech.OnInitListener {
     }
 
     // Reads the segment index that follows the one-character prefix of an utterance id
-    public static final Integer parseUtteranceId(SpeechEngine engine, String utteranceId) {
+    public static final Integer parseUtteranceId(Speaker engine, String utteranceId) {
         engine.getClass();
         if (utteranceId != null) {
             int length = utteranceId.length();
@@ -267,7 +267,7 @@ public final class SpeechEngine implements TextToSpeech.OnInitListener {
         if (this.ready || this.unavailable) {
             action.a();
         } else {
-            this.deferredActions.add(action);
+            this.pendingTasks.add(action);
         }
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnCompleteListener.
+package G0;
+
+public interface d {
+    void j(o_2 task);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnSuccessListener.
+package G0;
+
+public interface f_2 {
+    void k(Object result);
+}

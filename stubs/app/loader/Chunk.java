@@ -1,0 +1,5 @@
+// Stand-in for the profile data of one dex file.
+package app.loader;
+
+public final class Chunk {
+}
