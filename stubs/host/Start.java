@@ -60,7 +60,9 @@ public class Start {
             for (String line; (line = in.readLine()) != null; ) lines.add(line);
         }
         System.setProperty("start.commands", String.join("\n", lines));
-        System.exit(JUnitCore.runClasses(Start.class).wasSuccessful() ? 0 : 1);
+        org.junit.runner.Result result = JUnitCore.runClasses(Start.class);
+        result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
@@ -88,7 +90,7 @@ public class Start {
         }
         Intent intent = new Intent(Intent.ACTION_MAIN).setClassName("cloud.codepth.ujiya", MainActivity.class.getName());
         if (action != null) intent.setAction(action);
-        Robolectric.setupContentProvider(androidx.core.content.FileProvider.class, "cloud.codepth.ujiya.files");
+        Robolectric.setupContentProvider(androidx.core.content.FileProvider.class);
         activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ShadowTextToSpeech tts = Shadow.extract(activity.speaker.tts);
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -173,7 +175,13 @@ public class Start {
                 }
             }
         }
-        View hit = find(activity.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals(label));
+        // The last match wins: the header's language button comes before the screen's own rows.
+        List<View> hits = new ArrayList<>();
+        find(activity.getWindow().getDecorView(), v -> {
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals(label)) hits.add(v);
+            return false;
+        });
+        View hit = hits.isEmpty() ? null : hits.get(hits.size() - 1);
         if (hit == null) throw new IllegalArgumentException("no such text on screen: " + label);
         while (!hit.isClickable() && hit.getParent() instanceof View) hit = (View) hit.getParent();
         hit.performClick();

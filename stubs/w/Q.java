@@ -1,25 +1,24 @@
-// Stand-in for androidx WindowInsetsCompat; the real androidx.core class does the work.
+// Stand-in for androidx WindowInsetsCompat; the framework's WindowInsets does the work.
 package w;
 
-import androidx.core.graphics.Insets;
-import androidx.core.view.WindowInsetsCompat;
+import android.graphics.Insets;
+import android.view.WindowInsets;
 
 public final class Q {
-    public static final Q b = new Q(WindowInsetsCompat.CONSUMED);
-
+    public static final Q b = new Q(WindowInsets.CONSUMED);
     public final Impl a;
-    final WindowInsetsCompat insets;
+    final WindowInsets insets;
 
-    Q(WindowInsetsCompat insets) {
+    Q(WindowInsets insets) {
         this.insets = insets;
         this.a = new Impl(insets);
     }
 
     // WindowInsetsCompat.Impl: f(typeMask) is getInsets(typeMask).
     public static final class Impl {
-        private final WindowInsetsCompat insets;
+        private final WindowInsets insets;
 
-        Impl(WindowInsetsCompat insets) {
+        Impl(WindowInsets insets) {
             this.insets = insets;
         }
 

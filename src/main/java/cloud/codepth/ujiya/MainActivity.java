@@ -26,6 +26,7 @@ import app.ui.LayoutAdjuster;
 import app.ui.LazyProvider;
 import app.ui.ModelType;
 import app.ui.Note;
+import app.ui.NetworkCheckTask;
 import app.ui.NoteAction;
 import app.ui.PhotoSaver;
 import app.ui.PickKind;
@@ -35,9 +36,13 @@ import app.ui.ScreenBuilder;
 import app.ui.SpeakAction;
 import app.ui.Speaker;
 import app.ui.SpeakerTask;
+import app.ui.TranslateCallback;
+import app.ui.Translations;
 import app.ui.UiEvent;
 import app.ui.ViewFactory;
 import app.util.AppWorker;
+
+import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -222,8 +227,27 @@ public class MainActivity extends Activity {
         new SpeakAction(this, from).get();
     }
 
+    /**
+     * Translates the text on screen into target: both languages' models are checked together, then
+     * TranslateCallback downloads what is missing and the chain ends in NetworkCheckTask.
+     */
     public void translateTo(Language target) {
-        // Filled in with the translation chain.
+        speaker.stop();
+        Language source = AppState.defaultLanguage;
+        TranslatorImpl translator = new TranslatorImpl(X0.a_2.a(source.code), X0.a_2.a(target.code));
+        G0.o_2 first = Translations.ensureModel(source);
+        G0.o_2 second = Translations.ensureModel(target);
+        G0.o_2 both = new G0.o_2();
+        AppWorker results = new AppWorker(0, (Object) List.of(first, second));
+        first.a(a -> second.a(b -> {
+            try {
+                both.complete(results.collectResults(both));
+            } catch (RuntimeException e) {
+                both.fail(e);
+            }
+        }));
+        both.a(new TranslateCallback(new ActionHandler(this, 4), source, target, translator, AppState.pendingText,
+                new NetworkCheckTask(this, target)));
     }
 
     public void updateHighlight(w1.c_2 range) {
