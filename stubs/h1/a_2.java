@@ -1,8 +1,8 @@
-// Stand-in for ML Kit's JapaneseTextRecognizerOptions: tesseract language jpn.
+// Stand-in for ML Kit's JapaneseTextRecognizerOptions: tesseract languages jpn+eng (like ML Kit's, it also reads Latin script).
 package h1;
 
 public final class a_2 extends j1.a_2 {
     public a_2() {
-        super("jpn");
+        super("jpn+eng");
     }
 }

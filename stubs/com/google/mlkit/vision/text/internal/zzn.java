@@ -41,7 +41,7 @@ public final class zzn extends MobileVisionBase implements d1.e_2 {
 
     private d1.d parse(String tsv) {
         // Chinese and Japanese words are written without spaces between them.
-        String gap = language.equals("chi_sim") || language.equals("jpn") ? "" : " ";
+        String gap = language.startsWith("chi_sim") || language.startsWith("jpn") ? "" : " ";
         List<d1.c_2> blocks = new ArrayList<>();
         List<d1.b> lines = null;
         Rect box = null;
