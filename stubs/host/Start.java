@@ -161,7 +161,7 @@ public class Start {
         AlertDialog d = dialog();
         if (d != null) {
             ShadowAlertDialog sd = Shadow.extract(d);
-            CharSequence[] items = sd.getItems();
+            CharSequence[] items = d.getListView() != null ? sd.getItems() : null;
             for (int i = 0; items != null && i < items.length; i++) {
                 if (items[i].toString().equals(label)) {
                     sd.clickOnItem(i);
@@ -221,7 +221,7 @@ public class Start {
             ShadowAlertDialog sd = Shadow.extract(d);
             s.append("--- dialog: ").append(sd.getTitle()).append('\n');
             if (sd.getMessage() != null) s.append(sd.getMessage()).append('\n');
-            if (sd.getItems() != null) for (CharSequence item : sd.getItems()) s.append("* ").append(item).append('\n');
+            if (d.getListView() != null && sd.getItems() != null) for (CharSequence item : sd.getItems()) s.append("* ").append(item).append('\n');
             for (int which : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_NEGATIVE}) {
                 if (d.getButton(which) != null && d.getButton(which).getVisibility() == View.VISIBLE) s.append("[").append(d.getButton(which).getText()).append("]\n");
             }

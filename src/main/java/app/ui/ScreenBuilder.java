@@ -344,14 +344,14 @@ public abstract class ScreenBuilder {
             ViewFactory viewFactory = ViewFactory.INSTANCE;
             deviceItem.setMinimumHeight(ViewFactory.dpToPx(activity, 48));
             int state = itemStates[i8];
-            // State 1 shows an orange warning, 2 a green check, and any other value the grey
+            // State 1 (done) shows a green check, 2 (failed) an orange warning, and any other value the grey
             // shield with empty status text.
-            ImageView statusIcon = ViewFactory.createIcon(activity, state == 1 ? R.drawable.ic_warning_triangle : state == 2 ? R.drawable.ic_check_circle : R.drawable.ic_shield_ok, state == 1 ? activity.getColor(R.color.orange) : state == 2 ? activity.getColor(R.color.okGreen) : activity.getColor(R.color.textSecondary), 26);
+            ImageView statusIcon = ViewFactory.createIcon(activity, state == 2 ? R.drawable.ic_warning_triangle : state == 1 ? R.drawable.ic_check_circle : R.drawable.ic_shield_ok, state == 2 ? activity.getColor(R.color.orange) : state == 1 ? activity.getColor(R.color.okGreen) : activity.getColor(R.color.textSecondary), 26);
             ViewGroup.MarginLayoutParams iconParams = new LinearLayout.LayoutParams(ViewFactory.dpToPx(activity, 26), ViewFactory.dpToPx(activity, 26));
             iconParams.setMarginEnd(ViewFactory.dpToPx(activity, 10));
             deviceItem.addView(statusIcon, iconParams);
             String deviceTitle = activity.getString(res);
-            String deviceStatus = state == 2 ? activity.getString(R.string.about_status_tested) : state == 1 ? activity.getString(R.string.about_status_warning) : "";
+            String deviceStatus = state == 1 ? activity.getString(R.string.about_status_tested) : state == 2 ? activity.getString(R.string.about_status_warning) : "";
             // With empty status text the row text ends in two trailing spaces.
             String rowText = deviceTitle + "  " + deviceStatus;
             LinearLayout $this$addView$iv = deviceItem;

@@ -726,9 +726,9 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
             // Only exact matches of the new code are removed. Other repeats stay.
             if (!Preconditions.areEqual((String) o2, v.code)) fil.add(o2);
         }
-        // Related codes come before the stored ones, and only the last five of the combined list
-        // are kept.
-        List plr = CollectionUtils.takeLast(CollectionUtils.plus(seen, fil), 5);
+        // Related codes come before the stored ones (newest first), and only the first five of the
+        // combined list, the five most recent, are kept.
+        List plr = kotlin.collections.CollectionsKt.take(CollectionUtils.plus(seen, fil), 5);
         p.edit().putString("recent_langs", CollectionUtils.joinToString(plr, ",", null, null, null, 62)).apply();
     }
 

@@ -264,6 +264,7 @@ public class MainActivity extends Activity {
     /** Puts a new text on the reading screen, in the saved reading language. */
     public void showResult(String text, int pages, File source) {
         AppState.pendingText = AppState.pendingLabel = text;
+        AppState.outputFile = source;
         AppState.selectedLanguage = AppState.defaultLanguage = prefs.loadLanguage();
         AppState.progress = pages;
         AppState.isBusy = false;

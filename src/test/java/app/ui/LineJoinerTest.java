@@ -1,0 +1,18 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** LineJoiner: each paragraph's lines are replaced, in order across paragraphs, by the translated lines. */
+public class LineJoinerTest {
+    @Test
+    public void replacesLinesInOrderAcrossParagraphs() {
+        LineJoiner joiner = new LineJoiner(new String[]{"uno", null, "tres"}, new u1.e_2(), 0);
+        // A missing translation becomes an empty line.
+        assertEquals("uno\n", joiner.b(List.of("one", "two")));
+        assertEquals("tres", joiner.b(List.of("three")));
+    }
+}

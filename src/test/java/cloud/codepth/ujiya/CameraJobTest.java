@@ -1,0 +1,48 @@
+package cloud.codepth.ujiya;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.ui.AppState;
+import app.ui.ModelType;
+import host.Start;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 2: a photo taken with the camera is recognised, reflowed, shown on READING and kept in the history. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraJobTest {
+    @Before
+    public void freshProcess() {
+        AppState.reset();
+    }
+
+    @Test
+    public void photoOfPrintedTextIsReadAndKept() throws Exception {
+        Start app = Paper.home();
+        app.exec("tap Read a paper");
+        app.exec("tap Take a photo");
+        app.exec("camera " + Paper.png("Please bring this letter to the office", "on Monday morning before ten."));
+        assertEquals(ModelType.READING, app.activity.route);
+        // The wrapped sentence comes back as one line.
+        String joined = "Please bring this letter to the office on Monday morning before ten.";
+        String reading = app.screen();
+        assertTrue(reading, reading.contains(joined));
+        app.exec("tap Home");
+        String home = app.screen();
+        assertTrue(home, home.contains("Read before") && home.contains(joined));
+    }
+
+    @Test
+    public void blankPhotoSaysNoTextFound() throws Exception {
+        Start app = Paper.home();
+        app.exec("tap Read a paper");
+        app.exec("tap Take a photo");
+        app.exec("camera " + Paper.png());
+        assertTrue(app.screen().contains(app.activity.getString(R.string.err_captured)));
+        assertEquals(ModelType.SCAN, app.activity.route);
+    }
+}
