@@ -21,11 +21,7 @@ public class HistoryJobTest {
     @Test
     public void keepsReopensStarsAndDeletesAReading() throws Exception {
         Start app = Paper.home();
-        String png = Paper.png("Please pay the water bill");
-        app.exec("tap Read a paper");
-        app.exec("tap Take a photo");
-        app.exec("camera " + png);
-        String read = app.activity.readingText.getText().toString();
+        String read = Paper.photograph(app, "Please pay the water bill");
         assertTrue(read, read.contains("water bill"));
 
         app.exec("tap Home");

@@ -37,6 +37,14 @@ final class Paper {
         app.exec("tap Read");
     }
 
+    /** Photographs a page with the given lines from SCAN and returns the text READING then shows. */
+    static String photograph(Start app, String... lines) throws Exception {
+        app.exec("tap Read a paper");
+        app.exec("tap Take a photo");
+        app.exec("camera " + png(lines));
+        return app.activity.readingText.getText().toString();
+    }
+
     /** A white page with each line printed in black, 48 px high, as a PNG file. */
     static String png(String... lines) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(1400, 120 + 90 * lines.length, Bitmap.Config.ARGB_8888);

@@ -45,12 +45,8 @@ public class ShareJobTest {
                 + LINK + "parents", shared(app).getStringExtra(Intent.EXTRA_TEXT));
 
         // A camera read: the family gets the photo, captioned with its text.
-        String png = Paper.png("Please pay the water bill");
         app.exec("back");
-        app.exec("tap Read a paper");
-        app.exec("tap Take a photo");
-        app.exec("camera " + png);
-        String read = app.activity.readingText.getText().toString();
+        String read = Paper.photograph(app, "Please pay the water bill");
         assertTrue(read, read.contains("water bill"));
         app.exec("tap Home");
         app.exec("tap Family");
