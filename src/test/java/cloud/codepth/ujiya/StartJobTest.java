@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the first start walks from the welcome picker through the intro to HOME; back walks the stack. */
+/** Job 1: the first start walks from the welcome picker through the intro to HOME, later ones open HOME; back walks the stack. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
     @Test
@@ -29,5 +29,7 @@ public class StartJobTest {
         app.exec("tap Settings");
         app.exec("back");
         assertEquals(ModelType.HOME, app.activity.route);
+        // A later start opens HOME at once.
+        assertEquals(ModelType.HOME, new Start().start(null).activity.route);
     }
 }
