@@ -15,11 +15,15 @@ import java.util.Locale;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 // Everything else (speak, voices, languages, the init listener) stays Robolectric's.
 @Implements(TextToSpeech.class)
 public class ShadowTextToSpeechFile extends ShadowTextToSpeech {
+    @RealObject
+    TextToSpeech real;
 
     @Implementation
     @Override
@@ -37,7 +41,9 @@ public class ShadowTextToSpeechFile extends ShadowTextToSpeech {
         boolean ok;
         try {
             // the text goes in on stdin as UTF-8 (-b 1), so it is never read as an option
-            Process p = new ProcessBuilder("espeak-ng", "-b", "1", "-v", voice, "-w", file.getPath())
+            // the rate set with setSpeechRate (100 is normal) scales espeak-ng's 175 words a minute
+            int rate = ((Bundle) ReflectionHelpers.getField(real, "mParams")).getInt("rate", 100);
+            Process p = new ProcessBuilder("espeak-ng", "-b", "1", "-v", voice, "-s", String.valueOf(175 * rate / 100), "-w", file.getPath())
                     .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
             try (OutputStream in = p.getOutputStream()) {
                 in.write(text.toString().getBytes(StandardCharsets.UTF_8));

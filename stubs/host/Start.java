@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
@@ -50,6 +51,7 @@ import java.util.Locale;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     public MainActivity activity;
+    ActivityController<MainActivity> controller;
     public final StringBuilder out = new StringBuilder();
     String lastToast;
 
@@ -91,11 +93,17 @@ public class Start {
         Intent intent = new Intent(Intent.ACTION_MAIN).setClassName("cloud.codepth.ujiya", MainActivity.class.getName());
         if (action != null) intent.setAction(action);
         Robolectric.setupContentProvider(androidx.core.content.FileProvider.class);
-        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        ShadowTextToSpeech tts = Shadow.extract(activity.speaker.tts);
-        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         settle();
         return this;
+    }
+
+    /** Follows the activity the controller holds (a new one after recreate), its speech engine ready. */
+    void follow() {
+        if (controller.get() == activity) return;
+        activity = controller.get();
+        ShadowTextToSpeech tts = Shadow.extract(activity.speaker.tts);
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
     }
 
     public void exec(String line) throws Exception {
@@ -254,6 +262,7 @@ public class Start {
         long end = System.currentTimeMillis() + 180_000;
         while (quiet < 4 && System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
+            follow();
             boolean busy = ProcessHandle.current().children().findAny().isPresent();
             for (Thread t : Thread.getAllStackTraces().keySet()) {
                 busy |= t.getState() == Thread.State.RUNNABLE && t != Thread.currentThread() && !t.isDaemon() && t.getThreadGroup() != null

@@ -56,10 +56,9 @@ public abstract class AppState {
     public static int segmentCount;
     public static int segmentIndex;
     public static File outputFile;
-    // Segment to resume from, search start for the highlight, pages still pending, and the failed translation flag.
+    // Segment to resume from, search start for the highlight, and the failed translation flag.
     public static int counter;
     public static int selectedIndex;
-    public static int pendingCount;
     public static boolean hasFailed;
     public static android.net.Uri pendingUri;
 }

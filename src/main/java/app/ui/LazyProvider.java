@@ -7,7 +7,7 @@ import cloud.codepth.ujiya.MainActivity;
 import java.text.DateFormat;
 
 /**
- * kind 0 resets the pending count. The default kind returns a date-time format with MEDIUM date
+ * kind 0 resets the segment reading resumes from. The default kind returns a date-time format with MEDIUM date
  * and SHORT time.
  */
 public final class LazyProvider implements t1.a_2 {
@@ -22,7 +22,7 @@ public final class LazyProvider implements t1.a_2 {
         switch (this.kind) {
             case 0:
                 int i = MainActivity.defaultIndex;
-                AppState.pendingCount = 0;
+                AppState.counter = 0;
                 return l1.d.c;
             case 1:
                 return H2.a(new f1.a_2());

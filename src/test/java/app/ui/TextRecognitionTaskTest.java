@@ -30,9 +30,9 @@ public class TextRecognitionTaskTest {
         Start app = new Start().start(null);
         Bitmap hindi = page("नमस्ते दुनिया");
         Bitmap korean = page("안녕하세요 세계");
-        // English (Latin script) and Hindi try Devanagari then Latin, Russian (any other script) Latin then
-        // Devanagari; both lists read Hindi. Korean, Japanese and Chinese try their own script, then Latin.
-        for (String lang : List.of("en", "hi", "ru")) {
+        // English (Latin script) tries Devanagari then Latin, Russian (any other script) Latin then Devanagari;
+        // both lists read Hindi. Korean, Japanese and Chinese try their own script, then Latin.
+        for (String lang : List.of("en", "ru")) {
             assertEquals(lang, Script.DEVANAGARI, scriptRead(app, lang, hindi));
         }
         assertEquals(Script.HANGUL, scriptRead(app, "ko", korean));

@@ -123,9 +123,14 @@ public class MainActivity extends Activity {
         if (!p.contains("my_lang")) {
             route = new PickKind("welcome");
         }
+        ArrayList<String> saved = savedInstanceState == null ? null : savedInstanceState.getStringArrayList("routes");
+        if (saved != null) {
+            for (String name : saved) routeStack.add(routeOf(name));
+            route = routeStack.remove(routeStack.size() - 1);
+        }
         render();
-        if ("cloud.codepth.ujiya.CAMERA".equals(getIntent().getAction())
-                || (p.contains("my_lang") && p.getBoolean("direct_camera", false))) {
+        if (savedInstanceState == null && ("cloud.codepth.ujiya.CAMERA".equals(getIntent().getAction())
+                || (p.contains("my_lang") && p.getBoolean("direct_camera", false)))) {
             openCamera();
         }
     }
@@ -166,16 +171,33 @@ public class MainActivity extends Activity {
         render();
     }
 
+    static final String[] names = {"home", "scan", "result", "reading", "detail", "family", "settings", "about"};
+    static final ModelType[] routes = {ModelType.HOME, ModelType.SCAN, ModelType.RESULT, ModelType.READING,
+            ModelType.DETAIL, ModelType.FAMILY, ModelType.SETTINGS, ModelType.ABOUT};
+
     public static String routeName(UiEvent r) {
         if (r instanceof PickKind) return "pick:" + ((PickKind) r).kind;
         if (r instanceof IntroStep) return "intro:" + ((IntroStep) r).step;
-        String[] names = {"home", "scan", "result", "reading", "detail", "family", "settings", "about"};
-        ModelType[] routes = {ModelType.HOME, ModelType.SCAN, ModelType.RESULT, ModelType.READING, ModelType.DETAIL,
-                ModelType.FAMILY, ModelType.SETTINGS, ModelType.ABOUT};
         for (int i = 0; i < routes.length; i++) {
             if (routes[i] == r) return names[i];
         }
         return "home";
+    }
+
+    static UiEvent routeOf(String name) {
+        if (name.startsWith("pick:")) return new PickKind(name.substring(5));
+        if (name.startsWith("intro:")) return new IntroStep(Integer.parseInt(name.substring(6)));
+        return routes[Math.max(0, java.util.Arrays.asList(names).indexOf(name))];
+    }
+
+    // A recreated activity (a new UI language) comes back on the screen and back stack it left.
+    @Override
+    protected void onSaveInstanceState(Bundle out) {
+        super.onSaveInstanceState(out);
+        ArrayList<String> saved = new ArrayList<>();
+        for (UiEvent r : routeStack) saved.add(routeName(r));
+        saved.add(routeName(route));
+        out.putStringArrayList("routes", saved);
     }
 
     public static Language languageOf(String code) {
@@ -203,10 +225,11 @@ public class MainActivity extends Activity {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
-    /** Shows a failed step as the status line of the screen. */
+    /** Shows a failed step as the status line of the screen, with Try again where the step can run again. */
     public static void showMessage(MainActivity activity, String message) {
         AppState.statusMessage = message;
         AppState.isHighlighted = false;
+        AppState.pendingAction = activity.currentTask == null ? null : new app.ui.MainActions(2, activity);
         activity.render();
     }
 
@@ -371,8 +394,7 @@ public class MainActivity extends Activity {
             Uri first = uris.get(0);
             String type = getContentResolver().getType(first);
             if ("application/pdf".equals(type) || String.valueOf(first.getPath()).toLowerCase().endsWith(".pdf")) {
-                AppState.statusMessage = getString(R.string.status_extracting);
-                render();
+                currentTask = null;
                 new Thread(new UiTask(this, 1, first)).start();
                 return;
             }

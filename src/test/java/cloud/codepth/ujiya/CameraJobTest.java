@@ -37,12 +37,16 @@ public class CameraJobTest {
     }
 
     @Test
-    public void blankPhotoSaysNoTextFound() throws Exception {
+    public void blankPhotoSaysNoTextFoundAndOffersTryAgain() throws Exception {
         Start app = Paper.home();
         app.exec("tap Read a paper");
         app.exec("tap Take a photo");
         app.exec("camera " + Paper.png());
-        assertTrue(app.screen().contains(app.activity.getString(R.string.err_captured)));
+        assertTrue(app.screen().contains(app.activity.getString(R.string.err_captured) + "\nTry again\n"));
         assertEquals(ModelType.SCAN, app.activity.route);
+        // Try again runs the same photo through recognition again.
+        int request = app.activity.requestCounter;
+        app.exec("tap Try again");
+        assertEquals(request + 1, app.activity.requestCounter);
     }
 }

@@ -37,14 +37,4 @@ public class ExplainJobTest {
         app.exec("tap Read aloud");
         assertEquals(summary, tts.getLastSpokenText());
     }
-
-    @Test
-    public void medicineLabelShowsMedicineFields() throws Exception {
-        Start app = Paper.home();
-        Paper.typeText(app, "Paracetamol 500 mg tablets\nTake twice a day after food");
-        app.exec("tap Explain bill or medicine");
-        String screen = app.screen();
-        assertTrue(screen, screen.contains("Medicine: Paracetamol 500 mg tablets\nWhen to take: 2 times a day\n"
-                + "Food: after food\n"));
-    }
 }

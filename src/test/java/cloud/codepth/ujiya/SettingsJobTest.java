@@ -46,8 +46,11 @@ public class SettingsJobTest {
 
         later.exec("tap Settings");
         later.exec("tap App language: English");
+        MainActivity before = later.activity;
         later.exec("tap हिन्दी");
         assertEquals("hi", prefs.getString("ui_lang", null));
-        assertTrue(later.activity.isDestroyed());
+        // The activity is recreated in the new language and comes back on Settings.
+        assertTrue(before.isDestroyed());
+        assertEquals(ModelType.SETTINGS, later.activity.route);
     }
 }
