@@ -36,14 +36,19 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = {ShadowPdfRenderer.class, ShadowPdfRendererPage.class, ShadowPdfDocument.class,
@@ -54,6 +59,10 @@ public class Start {
     ActivityController<MainActivity> controller;
     public final StringBuilder out = new StringBuilder();
     String lastToast;
+    /** Under ./start, each speech engine the activities made, with how many of its spoken texts were printed. */
+    final Map<TextToSpeech, Integer> spoken = new LinkedHashMap<>();
+    /** ./start's own run also reports what was spoken and copies shared files; the tests read the screen alone. */
+    boolean commandLine;
 
     public static void main(String[] args) throws Exception {
         List<String> lines = new ArrayList<>(Arrays.asList(args));
@@ -69,6 +78,7 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        commandLine = true;
         start(null);
         System.out.println(screen());
         for (String line : System.getProperty("start.commands", "").split("\n")) {
@@ -102,6 +112,7 @@ public class Start {
     void follow() {
         if (controller.get() == activity) return;
         activity = controller.get();
+        if (commandLine) spoken.putIfAbsent(activity.speaker.tts, 0);
         ShadowTextToSpeech tts = Shadow.extract(activity.speaker.tts);
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
     }
@@ -219,7 +230,7 @@ public class Start {
         }
     }
 
-    /** The screen's visible text, the open dialog, a new toast and every intent the app started. */
+    /** The screen's visible text, the open dialog, a new toast, what was spoken and every intent the app started. */
     public String screen() {
         List<String> lines = new ArrayList<>();
         texts(activity.getWindow().getDecorView(), lines);
@@ -237,14 +248,35 @@ public class Start {
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && ShadowToast.getLatestToast() != null && !toast.equals(lastToast)) s.append("--- toast: ").append(toast).append('\n');
         lastToast = toast;
+        for (Map.Entry<TextToSpeech, Integer> tts : spoken.entrySet()) {
+            List<String> texts = ((ShadowTextToSpeech) Shadow.extract(tts.getKey())).getSpokenTextList();
+            for (String text : texts.subList(tts.getValue(), texts.size())) s.append("--- spoken: ").append(text.replaceAll("\\s*\\R\\s*", " ")).append('\n');
+            tts.setValue(texts.size());
+        }
         for (Intent i; (i = Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
             s.append("--- intent: ").append(describe(i)).append('\n');
+            if (commandLine) save(i, s);
         }
         return s.toString();
     }
 
+    /** Copies the file that an intent, or the one inside its chooser, shares into the working folder under its own name. */
+    void save(Intent i, StringBuilder s) {
+        Intent inner = i.getParcelableExtra(Intent.EXTRA_INTENT);
+        if (inner != null) save(inner, s);
+        Uri uri = i.getParcelableExtra(Intent.EXTRA_STREAM);
+        if (uri == null) return;
+        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            Files.copy(in, Path.of(uri.getLastPathSegment()), StandardCopyOption.REPLACE_EXISTING);
+            s.append("--- saved: ").append(uri.getLastPathSegment()).append('\n');
+        } catch (IOException e) {
+            s.append("! ").append(e).append('\n');
+        }
+    }
+
     public static String describe(Intent i) {
-        StringBuilder s = new StringBuilder(String.valueOf(i.getAction()));
+        boolean named = i.getAction() == null && i.getComponent() != null;
+        StringBuilder s = new StringBuilder(named ? i.getComponent().getClassName().replaceAll(".*\\.", "") : String.valueOf(i.getAction()));
         if (i.getData() != null) s.append(' ').append(i.getData());
         if (i.getType() != null) s.append(" type=").append(i.getType());
         if (i.getExtras() != null) {
