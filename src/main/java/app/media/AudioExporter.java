@@ -37,11 +37,17 @@ public abstract class AudioExporter {
         format.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, 16_384);
 
         MediaCodec encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_AUDIO_AAC);
-        encoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
-        encoder.start();
+        MediaMuxer muxer;
+        try {
+            encoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+            encoder.start();
 
-        MediaMuxer muxer = new MediaMuxer(out.getPath(),
-            MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+            muxer = new MediaMuxer(out.getPath(),
+                MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+        } catch (IOException | RuntimeException e) {
+            encoder.release();
+            throw e;
+        }
         int trackIndex = -1;
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
 
@@ -174,8 +180,8 @@ public abstract class AudioExporter {
         if (pcms.isEmpty()) throw new NoSuchElementException("List is empty.");
         int rate = pcms.get(0).sampleRate, chans = pcms.get(0).channels;
 
-// 16-bit samples, so 2 bytes per channel
-        int silBytes = ((int) (rate * chans * 2 * gapSeconds)) & 0x7FFF_FFFE;
+// 16-bit samples, so 2 bytes per channel; whole frames keep the channels in step
+        int silBytes = ((int) (rate * gapSeconds)) * chans * 2;
         byte[] silence = new byte[silBytes];
 
         for (int i = 0; i < pcms.size(); i++) {

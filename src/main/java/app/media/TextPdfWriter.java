@@ -60,8 +60,9 @@ public abstract class TextPdfWriter {
             pdf.writeTo(fos);
         } catch (IOException e) {
             throw sneakyThrow(e);
+        } finally {
+            pdf.close();
         }
-        pdf.close();
     }
 
     // rethrows a checked exception without declaring it

@@ -27,7 +27,7 @@ public abstract class DocumentParser {
         medicineKeywords = m1.i_2.c(elements2);
         // Labels are tried in list order and the first one that matches wins. A longer label such
         // as "कुल देय राशि" or "grand total" must stay ahead of a shorter one it contains.
-        String[] elements3 = {"कुल देय राशि", "कुल बकाया राशि", "कुल राशि", "बकाया राशि", "देय राशि", "भुगतान राशि", "कुल", "grand total", "total", "amount due", "amount payable", "net payable", "payable", "importe total", "total a pagar", "importe a pagar", "valor total", "valor a pagar", "montant total", "total à payer", "montant à payer", "montant", "total tagihan", "jumlah tagihan", "tagihan", "gesamtbetrag", "zu zahlen", "betrag", "importe"};
+        String[] elements3 = {"कुल देय राशि", "कुल बकाया राशि", "कुल राशि", "बकाया राशि", "देय राशि", "भुगतान राशि", "कुल", "grand total", "importe total", "total a pagar", "valor total", "montant total", "total à payer", "total tagihan", "total", "amount due", "amount payable", "net payable", "payable", "importe a pagar", "valor a pagar", "montant à payer", "montant", "jumlah tagihan", "tagihan", "gesamtbetrag", "zu zahlen", "betrag", "importe"};
         amountLabels = m1.i_2.c(elements3);
         String[] elements4 = {"अंतिम तिथि", "अंतिम दिनांक", "देय तिथि", "भुगतान की तिथि", "due date", "last date", "pay by", "payable by", "due by", "fecha límite", "fecha limite", "pagar antes del", "data de vencimento", "pagar até", "date limite", "date limite de paiement", "batas akhir", "batas waktu", "zahlungsfrist", "fällig am", "zahlbar bis"};
         dueDateLabels = m1.i_2.c(elements4);

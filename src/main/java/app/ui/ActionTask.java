@@ -355,6 +355,7 @@ public final class ActionTask implements t1.a_2 {
                     // A late-fee amount is preferred. If only the keyword appears, the field still
                     // gets added with the generic late_value text.
                     Pair lateFee = DocumentParser.findAmount(text, lateFeeKeywords);
+                    String lateValue = lateFee != null ? (String) lateFee.getFirst() : null;
                     if (lateFee != null) {
                         fields.add(new Field2((String) Maps.getValue("late_fee", (Map) bundle.texts), (String) lateFee.getFirst()));
                     } else {
@@ -363,6 +364,7 @@ public final class ActionTask implements t1.a_2 {
                         Pattern lateFeePattern = Pattern.compile(lateFeeRegex);
                         Intrinsics.checkNotNullExpressionValue(lateFeePattern, "compile(...)");
                         if (lateFeePattern.matcher(text).find()) {
+                            lateValue = (String) Maps.getValue("late_value", (Map) bundle.texts);
                             fields.add(new Field2((String) Maps.getValue("late_fee", (Map) bundle.texts), (String) Maps.getValue("late_value", (Map) bundle.texts)));
                         }
                     }
@@ -396,10 +398,10 @@ public final class ActionTask implements t1.a_2 {
                         sb4.append(Replacements.replace(Replacements.replace(account, "-", " "), "/", " "));
                         sb4.append(". ");
                     }
-                    if (lateFee != null) {
+                    if (lateValue != null) {
                         sb4.append((String) Maps.getValue("late_fee", (Map) bundle.texts));
                         sb4.append(": ");
-                        sb4.append((String) Maps.getValue("late_value", (Map) bundle.texts));
+                        sb4.append(lateValue);
                         sb4.append(".");
                     }
                     String strSb7 = sb4.toString();

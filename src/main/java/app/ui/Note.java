@@ -24,7 +24,7 @@ public final class Note {
 
     @Override
     public final int hashCode() {
-        return this.text.hashCode() + ((this.lang.hashCode() + (Long.hashCode(this.time) * 31)) * 31);
+        return this.text.hashCode() + (((this.lang == null ? 0 : this.lang.hashCode()) + (Long.hashCode(this.time) * 31)) * 31);
     }
 
     @Override

@@ -25,7 +25,12 @@ public final class PdfPageReader implements AutoCloseable {
             // A null descriptor fails here rather than inside PdfRenderer.
             Intrinsics.checkNotNull(openFileDescriptor);
             this.descriptor = openFileDescriptor;
-            this.renderer = new PdfRenderer(openFileDescriptor);
+            try {
+                this.renderer = new PdfRenderer(openFileDescriptor);
+            } catch (Throwable thrown) {
+                openFileDescriptor.close();
+                throw thrown;
+            }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -30,6 +30,6 @@ public abstract class SystemCompat {
     }
 
     public static Set defaultFilePermissions() {
-        return PosixFilePermissions.fromString("");
+        return PosixFilePermissions.fromString("rwx------");
     }
 }

@@ -27,13 +27,13 @@ public class DocumentParserTest {
         assertEquals(List.of("Amount to pay: Rs. 1,250.50", "Last date: 15/08/2025", "Account number: 1234-5678/9",
                         "Late fee: Rs. 50",
                         "This is a bill. Amount to pay: Rs. 1,250.50. Last date: 15/08/2025."
-                                + " Account number: 1234 5678 9. Late fee: charged if you pay late."),
+                                + " Account number: 1234 5678 9. Late fee: Rs. 50."),
                 explain(activity, "ELECTRICITY BILL\nConsumer No: 1234-5678/9\nTotal amount due: Rs. 1,250.50\n"
                         + "Due date: 15/08/2025\nLate fee Rs. 50 after the due date"));
         // Devanagari digits count as digits; a symbol-only currency is joined to the amount; a day and month name
-        // after a due-date label is a date; a late-fee word without an amount still gives the field.
+        // after a due-date label is a date; a late-fee word without an amount still gives the field and its summary part.
         assertEquals(List.of("Amount to pay: ₹980", "Last date: 5 March 2025", "Late fee: charged if you pay late",
-                        "This is a bill. Amount to pay: ₹980. Last date: 5 March 2025."),
+                        "This is a bill. Amount to pay: ₹980. Last date: 5 March 2025. Late fee: charged if you pay late."),
                 explain(activity, "Invoice\nAmount payable ₹ ९८०\nPay by 5 March 2025\nA penalty applies."));
         // Without a label, a day and month name followed by "until" is the last date.
         assertEquals(List.of("Last date: 12 May", "This is a bill. Last date: 12 May."),
