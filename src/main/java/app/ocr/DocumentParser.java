@@ -62,13 +62,15 @@ public abstract class DocumentParser {
             u1.c_2.e(label, "literal");
             String quote = Pattern.quote(label);
             u1.c_2.d(quote, "quote(...)");
-            StringBuilder sb = new StringBuilder("(?i)");
+            // The label starts a word, so "total" is not found inside "Subtotal".
+            StringBuilder sb = new StringBuilder("(?i)(?<![\\p{L}\\p{M}])");
             sb.append(quote);
             // After the label, up to 25 characters that are neither digits nor currency signs are
-            // skipped lazily. Group 1 is an optional currency prefix. Group 2 is either a number
-            // grouped by . , ' or space (e.g. "1,234.50") or plain digits with up to two decimals.
+            // skipped lazily. Group 1 is an optional currency prefix. Group 2 is a number grouped
+            // in lakhs (e.g. "1,05,320.00"), or by . , ' or space (e.g. "1,234.50"), or plain digits
+            // with up to two decimals.
             // Group 3 is an optional currency suffix.
-            sb.append("[^0-9₹$€£¥₩₽₺₫]{0,25}?(₹|रुपये|रु\\.?|रू\\.?|Rs\\.?|INR|R\\$|Rp\\.?|€|EUR|\\$|£|¥|₩|₽|₺|₫)?\\s*([0-9]{1,3}(?:[.,' ][0-9]{3})+(?:[.,][0-9]{1,2})?|[0-9]+(?:[.,][0-9]{1,2})?)\\s*(€|EUR|R\\$|Rp\\.?|₹|\\$|£)?");
+            sb.append("[^0-9₹$€£¥₩₽₺₫]{0,25}?(₹|रुपये|रु\\.?|रू\\.?|Rs\\.?|INR|R\\$|Rp\\.?|€|EUR|\\$|£|¥|₩|₽|₺|₫)?\\s*([0-9]{1,2}(?:,[0-9]{2})+,[0-9]{3}(?:\\.[0-9]{1,2})?|[0-9]{1,3}(?:[.,' ][0-9]{3})+(?:[.,][0-9]{1,2})?|[0-9]+(?:[.,][0-9]{1,2})?)\\s*(€|EUR|R\\$|Rp\\.?|₹|\\$|£)?");
             String regex = sb.toString();
             u1.c_2.e(regex, "pattern");
             Pattern compile = Pattern.compile(regex);

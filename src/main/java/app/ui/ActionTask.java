@@ -337,10 +337,10 @@ public final class ActionTask implements t1.a_2 {
                         fields.add(new Field2(dateLabel, dateValue));
                     }
                     // Matches an account keyword, then up to 12 separator chars that are not
-                    // letters, digits or newline, then a value that starts with a letter or digit
-                    // and is at least 4 chars of letters, digits, '-' or '/'. Group 2 is that
-                    // value.
-                    String accountRegex = "(?i)(" + DocumentParser.joinLiterals(DocumentParser.accountKeywords) + ")[^A-Za-z0-9\\n]{0,12}([A-Za-z0-9][A-Za-z0-9\\-/]{3,})";
+                    // letters, digits or newline, then a value that starts with a letter or digit,
+                    // holds a digit and is at least 4 chars of letters, digits, '-' or '/'. Group 2
+                    // is that value.
+                    String accountRegex = "(?i)(" + DocumentParser.joinLiterals(DocumentParser.accountKeywords) + ")[^A-Za-z0-9\\n]{0,12}((?=[A-Za-z\\-/]*[0-9])[A-Za-z0-9][A-Za-z0-9\\-/]{3,})";
                     Intrinsics.checkNotNullParameter(accountRegex, "pattern");
                     Pattern accountPattern = Pattern.compile(accountRegex);
                     Intrinsics.checkNotNullExpressionValue(accountPattern, "compile(...)");

@@ -35,6 +35,11 @@ public class DocumentParserTest {
         assertEquals(List.of("Amount to pay: ₹980", "Last date: 5 March 2025", "Late fee: charged if you pay late",
                         "This is a bill. Amount to pay: ₹980. Last date: 5 March 2025. Late fee: charged if you pay late."),
                 explain(activity, "Invoice\nAmount payable ₹ ९८०\nPay by 5 March 2025\nA penalty applies."));
+        // An amount in lakhs stays whole, "total" is not found inside "Subtotal", and an account number holds a digit.
+        assertEquals(List.of("Amount to pay: ₹1,05,320.00", "Account number: 4100123456",
+                        "This is a bill. Amount to pay: ₹1,05,320.00. Account number: 4100123456."),
+                explain(activity, "बिजली बिल\nउपभोक्ता संख्या / Consumer No.: 4100123456\nSubtotal: 1,00,000.00\n"
+                        + "Total: ₹ 1,05,320.00"));
         // Without a label, a day and month name followed by "until" is the last date.
         assertEquals(List.of("Last date: 12 May", "This is a bill. Last date: 12 May."),
                 explain(activity, "Water bill\nOpen 12 May until 5"));
