@@ -288,7 +288,10 @@ public class Start {
         return s.toString();
     }
 
-    /** Runs the main looper until it, the app's threads and the tools they run are quiet. */
+    /**
+     * Runs the main looper until it, the app's threads (with the ML Kit stand-in's daemon workers) and the tools they
+     * run are quiet.
+     */
     public void settle() throws InterruptedException {
         int quiet = 0;
         long end = System.currentTimeMillis() + 180_000;
@@ -297,7 +300,8 @@ public class Start {
             follow();
             boolean busy = ProcessHandle.current().children().findAny().isPresent();
             for (Thread t : Thread.getAllStackTraces().keySet()) {
-                busy |= t.getState() == Thread.State.RUNNABLE && t != Thread.currentThread() && !t.isDaemon() && t.getThreadGroup() != null
+                busy |= t.getState() == Thread.State.RUNNABLE && t != Thread.currentThread() && t.getThreadGroup() != null
+                        && (!t.isDaemon() || t.getName().startsWith("mlkit"))
                         && !t.getName().startsWith("Signal") && !t.getName().equals("main") && !t.getName().startsWith("Reference")
                         && !t.getName().startsWith("Finalizer") && !t.getName().startsWith("Common-Cleaner");
             }
