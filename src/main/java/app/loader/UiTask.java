@@ -16,7 +16,6 @@ import app.util.AppWorker;
 
 import app.font.TypefaceCallback;
 
-import app.runtime.NullChecks;
 
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
@@ -32,6 +31,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;
@@ -90,7 +91,7 @@ public final class UiTask implements Runnable {
                 MainActivity activity = (MainActivity) second;
                 if (pdfPageReader == null) {
                     String string = activity.getString(R.string.pdf_failed);
-                    NullChecks.checkNotNullValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     activity.showNotice(string);
                 } else {
                     activity.getClass();
@@ -148,7 +149,7 @@ public final class UiTask implements Runnable {
                 MainActivity activity = (MainActivity) second;
                 if (file == null) {
                     String string = activity.getString(R.string.tts_failed);
-                    NullChecks.checkNotNullValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     activity.showNotice(string);
                 } else {
                     activity.render();
@@ -157,7 +158,7 @@ public final class UiTask implements Runnable {
                     AppWorker appWorker = activity.prefs;
                     // prefs must be set before an export finishes; otherwise this throws.
                     if (appWorker == null) {
-                        NullChecks.throwUninitialized("prefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     }
                     String uiLanguage = appWorker.getUiLanguage();
@@ -166,9 +167,9 @@ public final class UiTask implements Runnable {
                     sb.append(" ");
                     sb.append(ShareMessages.buildShareText(uiLanguage, "voice"));
                     String caption = sb.toString();
-                    NullChecks.checkNotNullParameter(caption, "caption");
+                    Intrinsics.checkNotNullParameter(caption, "caption");
                     String name = file.getName();
-                    NullChecks.checkNotNullValue(name, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // A name ending in ".m4a" is shared as audio/mp4, and any other name as
                     // audio/wav.
                     ShareHelper.shareFile(activity, file, name.endsWith(".m4a") ? "audio/mp4" : "audio/wav", caption);

@@ -2,6 +2,8 @@ package app.ocr;
 
 import app.media.ModelTranslator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -59,9 +61,9 @@ public abstract class DocumentParser {
                 return null;
             }
             label = (String) it.next();
-            u1.c_2.e(label, "literal");
+            Intrinsics.checkNotNullParameter(label, "literal");
             String quote = Pattern.quote(label);
-            u1.c_2.d(quote, "quote(...)");
+            Intrinsics.checkNotNullExpressionValue(quote, "quote(...)");
             // The label starts a word, so "total" is not found inside "Subtotal".
             StringBuilder sb = new StringBuilder("(?i)(?<![\\p{L}\\p{M}])");
             sb.append(quote);
@@ -72,11 +74,11 @@ public abstract class DocumentParser {
             // Group 3 is an optional currency suffix.
             sb.append("[^0-9₹$€£¥₩₽₺₫]{0,25}?(₹|रुपये|रु\\.?|रू\\.?|Rs\\.?|INR|R\\$|Rp\\.?|€|EUR|\\$|£|¥|₩|₽|₺|₫)?\\s*([0-9]{1,2}(?:,[0-9]{2})+,[0-9]{3}(?:\\.[0-9]{1,2})?|[0-9]{1,3}(?:[.,' ][0-9]{3})+(?:[.,][0-9]{1,2})?|[0-9]+(?:[.,][0-9]{1,2})?)\\s*(€|EUR|R\\$|Rp\\.?|₹|\\$|£)?");
             String regex = sb.toString();
-            u1.c_2.e(regex, "pattern");
+            Intrinsics.checkNotNullParameter(regex, "pattern");
             Pattern compile = Pattern.compile(regex);
-            u1.c_2.d(compile, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
             Matcher matcher = compile.matcher(str);
-            u1.c_2.d(matcher, "matcher(...)");
+            Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
             position = 0;
             // Only the first match for a label counts. If it has none, the next label is tried,
             // and null is returned once every label fails.
@@ -87,7 +89,7 @@ public abstract class DocumentParser {
         String prefix = z1.f_2.w((String) ((z1.e_2) match.groupValues()).get(1)).toString();
         String number = z1.f_2.w((String) ((z1.e_2) match.groupValues()).get(2)).toString();
         char[] charArray = {'.', ','};
-        u1.c_2.e(number, "<this>");
+        Intrinsics.checkNotNullParameter(number, "<this>");
         int length = number.length() - 1;
         CharSequence trimmed;
         // Drop trailing dots and commas
@@ -142,9 +144,9 @@ public abstract class DocumentParser {
                 return null;
             }
             label = (String) it.next();
-            u1.c_2.e(label, "literal");
+            Intrinsics.checkNotNullParameter(label, "literal");
             String quote = Pattern.quote(label);
-            u1.c_2.d(quote, "quote(...)");
+            Intrinsics.checkNotNullExpressionValue(quote, "quote(...)");
             StringBuilder sb = new StringBuilder("(?i)");
             sb.append(quote);
             // Up to 30 non-digit characters may separate label and value. The gap stops at the
@@ -154,11 +156,11 @@ public abstract class DocumentParser {
             // value.
             sb.append(valuePattern);
             String regex = sb.toString();
-            u1.c_2.e(regex, "pattern");
+            Intrinsics.checkNotNullParameter(regex, "pattern");
             Pattern compile = Pattern.compile(regex);
-            u1.c_2.d(compile, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
             Matcher matcher = compile.matcher(str);
-            u1.c_2.d(matcher, "matcher(...)");
+            Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
             if (matcher.find(0)) {
                 match = new ModelTranslator(matcher, 19, str);
             }

@@ -1,12 +1,14 @@
 package app.ocr;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Field2 {
     public final String label;
     public final String value;
 
     public Field2(String label, String value) {
-        u1.c_2.e(label, "label");
-        u1.c_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.label = label;
         this.value = value;
     }
@@ -22,7 +24,7 @@ public final class Field2 {
             return false;
         }
         Field2 field2 = (Field2) obj;
-        if (u1.c_2.a(this.label, field2.label) && u1.c_2.a(this.value, field2.value)) {
+        if (Intrinsics.areEqual(this.label, field2.label) && Intrinsics.areEqual(this.value, field2.value)) {
             return true;
         }
         return false;

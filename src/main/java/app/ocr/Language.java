@@ -1,5 +1,7 @@
 package app.ocr;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class Language {
@@ -14,8 +16,8 @@ public final class Language {
      * hashCode, so they must be non-null too.
      */
     public Language(String code, String ttsTag, String englishName, Script script, boolean ocr) {
-        u1.c_2.e(ttsTag, "ttsTag");
-        u1.c_2.e(script, "script");
+        Intrinsics.checkNotNullParameter(ttsTag, "ttsTag");
+        Intrinsics.checkNotNullParameter(script, "script");
         this.code = code;
         this.ttsTag = ttsTag;
         this.englishName = englishName;
@@ -48,7 +50,7 @@ public final class Language {
             return false;
         }
         Language language = (Language) obj;
-        if (u1.c_2.a(this.code, language.code) && u1.c_2.a(this.ttsTag, language.ttsTag) && u1.c_2.a(this.englishName, language.englishName) && this.script == language.script && this.ocr == language.ocr) {
+        if (Intrinsics.areEqual(this.code, language.code) && Intrinsics.areEqual(this.ttsTag, language.ttsTag) && Intrinsics.areEqual(this.englishName, language.englishName) && this.script == language.script && this.ocr == language.ocr) {
             return true;
         }
         return false;

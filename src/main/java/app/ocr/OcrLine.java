@@ -1,6 +1,7 @@
 package app.ocr;
 
-import app.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Immutable OCR line with its box edges and angle. Equality compares every field, and hashCode
@@ -37,7 +38,7 @@ public final class OcrLine {
             OcrLine line = (OcrLine) other;
             // Float.compare treats NaN angles as equal and 0.0 as different from -0.0, in line
             // with Float.hashCode.
-            return !Preconditions.areEqual(this.text, line.text) ? false : (this.left != line.left ? false : (this.top != line.top ? false : (this.right != line.right ? false : (this.bottom != line.bottom ? false : Float.compare(this.angle, line.angle) == 0))));
+            return !Intrinsics.areEqual(this.text, line.text) ? false : (this.left != line.left ? false : (this.top != line.top ? false : (this.right != line.right ? false : (this.bottom != line.bottom ? false : Float.compare(this.angle, line.angle) == 0))));
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ocr;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ParseResult {
@@ -12,7 +14,7 @@ public final class ParseResult {
      * must be non-null.
      */
     public ParseResult(DocumentKind documentKind, List fields, String spoken) {
-        u1.c_2.e(spoken, "spoken");
+        Intrinsics.checkNotNullParameter(spoken, "spoken");
         this.kind = documentKind;
         this.fields = fields;
         this.spoken = spoken;
@@ -26,7 +28,7 @@ public final class ParseResult {
             return false;
         }
         ParseResult other = (ParseResult) obj;
-        if (this.kind != other.kind || !this.fields.equals(other.fields) || !u1.c_2.a(this.spoken, other.spoken)) {
+        if (this.kind != other.kind || !this.fields.equals(other.fields) || !Intrinsics.areEqual(this.spoken, other.spoken)) {
             return false;
         }
         return true;

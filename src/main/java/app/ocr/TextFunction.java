@@ -1,5 +1,7 @@
 package app.ocr;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.regex.Pattern;
 
 public final class TextFunction implements t1.l_2 {
@@ -18,15 +20,15 @@ public final class TextFunction implements t1.l_2 {
         switch (this.kind) {
             case 0:
                 String text = (String) obj;
-                u1.c_2.e(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 String quote = Pattern.quote(text);
-                u1.c_2.d(quote, "quote(...)");
+                Intrinsics.checkNotNullExpressionValue(quote, "quote(...)");
                 // Quoting makes labels such as "a/c no" or "rs." match literally inside an
                 // alternation.
                 return quote;
             case 1:
                 OcrLine ocrLine = (OcrLine) obj;
-                u1.c_2.e(ocrLine, "it");
+                Intrinsics.checkNotNullParameter(ocrLine, "it");
                 return z1.f_2.w(ocrLine.text).toString();
             case 2:
                 // Map a character to the writing system it belongs to
@@ -86,7 +88,7 @@ public final class TextFunction implements t1.l_2 {
                 return (('\u0600' <= charValue && charValue < 1792) || ('\u0750' <= charValue && charValue < 1920) || (('\ufb50' <= charValue && charValue < 65024) || ('\ufe70' <= charValue && charValue < 65280))) ? Script.ARABIC : ('\u10a0' <= charValue && charValue < 4352) ? Script.GEORGIAN : (('\u1100' <= charValue && charValue < 4608) || ('\u3130' <= charValue && charValue < 12688) || ('\uac00' <= charValue && charValue < 55216)) ? Script.HANGUL : (('\u3040' <= charValue && charValue < 12544) || ('\u31f0' <= charValue && charValue < 12800) || ('\uff66' <= charValue && charValue < 65438)) ? Script.KANA : (('\u3400' <= charValue && charValue < 19904) || ('\u4e00' <= charValue && charValue < 40960) || ('\uf900' <= charValue && charValue < 64256)) ? Script.HAN : Script.OTHER;
             default:
                 Script script = (Script) obj;
-                u1.c_2.e(script, "it");
+                Intrinsics.checkNotNullParameter(script, "it");
                 // Predicate that keeps every recognised script and drops OTHER.
                 return Boolean.valueOf(script != Script.OTHER);
         }

@@ -5,7 +5,6 @@ import app.collections.Collections;
 import app.collections.EmptyList;
 import app.collections.Lists;
 import app.internal.CompiledPattern;
-import app.internal.Preconditions;
 import app.media.ModelTranslator;
 import app.media.IntRanges;
 import app.media.LangCodes;
@@ -13,6 +12,8 @@ import app.media.SetUtils;
 import app.text.MatchGroups;
 import app.text.Replacer;
 import app.text.Strings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,7 +54,7 @@ public abstract class TextReflow {
     public static final Set devanagariLabels = SetUtils.of("अतः", "पुनः", "प्रायः", "क्रमशः", "नमः", "ततः", "स्वतः", "प्रातः", "छः");
 
     public static ArrayList reflowText(String raw) {
-        Preconditions.checkNotNullParameter(raw, "raw");
+        Intrinsics.checkNotNullParameter(raw, "raw");
 
         ArrayList paragraphs = new ArrayList();
 
@@ -65,7 +66,7 @@ public abstract class TextReflow {
             // A blank line, even with spaces or tabs on it, separates paragraphs. Without a match
             // the whole text is one chunk.
             Pattern pattern = Pattern.compile("\n\\s*\n");
-            Preconditions.checkNotNullExpressionValue(pattern, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
             Strings.reset(0);
 
             Matcher matcher = pattern.matcher(stabilization1);
@@ -96,19 +97,19 @@ public abstract class TextReflow {
             prepped = new ArrayList<String>(Collections.toMutable(rawLines));
 
             for (String line : rawLines) {
-                Preconditions.checkNotNullParameter(line, "line");
+                Intrinsics.checkNotNullParameter(line, "line");
                 String step1 = line.replace('\t', ' ');
-                Preconditions.checkNotNullExpressionValue(step1, "replace(...)");
+                Intrinsics.checkNotNullExpressionValue(step1, "replace(...)");
 
                 String step2;
                 {
                     Pattern pattern = Pattern.compile(" {2,}");
-                    Preconditions.checkNotNullExpressionValue(pattern, "compile(...)");
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                     Matcher matcher = pattern.matcher(step1);
                     // Runs of two or more spaces become exactly three, so column gaps survive as
                     // the "   " that blocks joining. Tabs already count as spaces here.
                     step2 = matcher.replaceAll("   ");
-                    Preconditions.checkNotNullExpressionValue(step2, "replaceAll(...)");
+                    Intrinsics.checkNotNullExpressionValue(step2, "replaceAll(...)");
                 }
 
                 String step3 = Strings.trim(step2).toString();
@@ -120,9 +121,9 @@ public abstract class TextReflow {
                     // A visarga closing a non-space run; the lookahead leaves the following
                     // whitespace in place.
                     Pattern pattern = Pattern.compile("(\\S+)\u0903(?=\\s|$)");
-                    Preconditions.checkNotNullExpressionValue(pattern, "compile(...)");
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                     Matcher matcher = pattern.matcher(input);
-                    Preconditions.checkNotNullExpressionValue(matcher, "matcher(...)");
+                    Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                     ModelTranslator modelTranslator;
 
                     if (!matcher.find(0)) {
@@ -140,7 +141,7 @@ public abstract class TextReflow {
                             stringBuilder.append(input, cursor, IntRanges.of(matchResult.start(), matchResult.end()).first);
 
                             String group = matchResult.group();
-                            Preconditions.checkNotNullExpressionValue(group, "group(...)");
+                            Intrinsics.checkNotNullExpressionValue(group, "group(...)");
 
                             // Known words and any word ending in "तः" keep the visarga. Others get
                             // group 1 plus ":", so "नामः" becomes "नाम:".
@@ -155,7 +156,7 @@ public abstract class TextReflow {
                             int start = matchResult.end() + (matchResult.end() == matchResult.start() ? 1 : 0);
                             if (start <= ((String) modelTranslator.text).length()) {
                                 Matcher matcher1 = matchResult.pattern().matcher((String) modelTranslator.text);
-                                Preconditions.checkNotNullExpressionValue(matcher1, "matcher(...)");
+                                Intrinsics.checkNotNullExpressionValue(matcher1, "matcher(...)");
                                 if (!matcher1.find(start)) {
                                     nextModelTranslator = null;
                                 } else {
@@ -172,7 +173,7 @@ public abstract class TextReflow {
                             stringBuilder.append(input, cursor, length);
                         }
                         step4 = stringBuilder.toString();
-                        Preconditions.checkNotNullExpressionValue(step4, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(step4, "toString(...)");
                     } else {
                         step4 = input.toString();
                     }
@@ -183,8 +184,8 @@ public abstract class TextReflow {
                     // Leader runs of four or more dots, underscores or hyphens become a
                     // three-space gap, which also blocks joining.
                     Pattern pattern = Pattern.compile("[._\\-]{4,}");
-                    Preconditions.checkNotNullExpressionValue(pattern, "compile(...)");
-                    Preconditions.checkNotNullParameter(step4, "input");
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                    Intrinsics.checkNotNullParameter(step4, "input");
                     Matcher matcher = pattern.matcher(step4);
                     step5 = matcher.replaceAll("   ");
                 }
@@ -249,7 +250,7 @@ public abstract class TextReflow {
                 // rejoin a word hyphenated across two lines
                 if (Strings.last(pgSb) == '-' && pgSb.length() > 1
                         && Character.isLetter(pgSb.charAt(pgSb.length() - 2))) {
-                    Preconditions.checkNotNullParameter(next, "<this>");
+                    Intrinsics.checkNotNullParameter(next, "<this>");
                     if (!(next.length() == 0)) {
                         // Only a lowercase continuation removes the hyphen. A capitalized next
                         // line keeps it and goes through the join checks below.

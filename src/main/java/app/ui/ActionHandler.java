@@ -10,6 +10,8 @@ import android.view.View;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -33,7 +35,7 @@ public final class ActionHandler implements t1.l_2 {
             case 1:
                 UiEvent noteEvent = (UiEvent) p0;
                 int i3 = MainActivity.defaultIndex;
-                u1.c_2.e(noteEvent, "it");
+                Intrinsics.checkNotNullParameter(noteEvent, "it");
                 activity.getClass();
                 return MainActivity.routeName(noteEvent);
             case 2:
@@ -41,7 +43,7 @@ public final class ActionHandler implements t1.l_2 {
                 // Re-renders only when the value changes and only on the RESULTS route.
                 if (show != activity.showRetry) {
                     activity.showRetry = show;
-                    if (u1.c_2.a(activity.route, ModelType.READING)) {
+                    if (Intrinsics.areEqual(activity.route, ModelType.READING)) {
                         // The scroll offset is read before render, and the container is read again
                         // afterwards because render may replace it.
                         View view = AppState.scrollContainer;
@@ -60,7 +62,7 @@ public final class ActionHandler implements t1.l_2 {
             case 3:
                 String str = (String) p0;
                 int i4 = MainActivity.defaultIndex;
-                u1.c_2.e(str, "piece");
+                Intrinsics.checkNotNullParameter(str, "piece");
                 activity.getClass();
                 List pieces = TextPieces.all;
                 String text = AppState.pendingLabel;
@@ -84,7 +86,7 @@ public final class ActionHandler implements t1.l_2 {
             case 4:
                 Language language2 = (Language) p0;
                 int i6 = MainActivity.defaultIndex;
-                u1.c_2.e(language2, "l");
+                Intrinsics.checkNotNullParameter(language2, "l");
                 activity.mainHandler.post(new UiTask(activity, 5, language2));
                 return l1.d.c;
             default:
@@ -94,7 +96,7 @@ public final class ActionHandler implements t1.l_2 {
                 // thread.
                 if (list == null) {
                     String message2 = activity.getString(2131755038);
-                    u1.c_2.d(message2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
                     activity.showNotice(message2);
                 } else {
                     new Thread(new UiTask(activity, 3, list)).start();

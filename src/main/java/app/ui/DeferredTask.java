@@ -10,6 +10,8 @@ import app.util.AppWorker;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 
 public final class DeferredTask implements Runnable {
@@ -31,7 +33,7 @@ public final class DeferredTask implements Runnable {
             case 0:
                 AppWorker prefs = activity.prefs;
                 if (prefs == null) {
-                    u1.c_2.g("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 long now = System.currentTimeMillis();
@@ -57,11 +59,11 @@ public final class DeferredTask implements Runnable {
             case 1:
                 Speaker speaker = activity.speaker;
                 if (speaker == null) {
-                    u1.c_2.g("speaker");
+                    Intrinsics.throwUninitializedPropertyAccessException("speaker");
                     throw null;
                 }
                 String string = activity.getString(2131755035);
-                u1.c_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 speaker.speak(activity.currentLanguage(), string);
                 return;
             default:

@@ -8,6 +8,8 @@ import app.ocr.LanguageCatalog;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +41,7 @@ public final class HistoryAction implements t1.a_2 {
                 MainActivity activity = (MainActivity) appWorker.target;
                 HistoryStore historyStore = activity.history;
                 if (historyStore == null) {
-                    u1.c_2.g("history");
+                    Intrinsics.throwUninitializedPropertyAccessException("history");
                     throw null;
                 }
                 // Finds the stored item with the same itemId. If it has been deleted since this
@@ -73,7 +75,7 @@ public final class HistoryAction implements t1.a_2 {
                         AppState.progress = item2.pages;
                         appWorker.launchRequest(ModelType.DETAIL);
                     } else {
-                        u1.c_2.g("speaker");
+                        Intrinsics.throwUninitializedPropertyAccessException("speaker");
                         throw null;
                     }
                 }
@@ -82,7 +84,7 @@ public final class HistoryAction implements t1.a_2 {
                 MainActivity activity2 = (MainActivity) appWorker.target;
                 HistoryStore historyStore2 = activity2.history;
                 if (historyStore2 == null) {
-                    u1.c_2.g("history");
+                    Intrinsics.throwUninitializedPropertyAccessException("history");
                     throw null;
                 }
                 Iterable<Item> all = historyStore2.getAll();
@@ -109,7 +111,7 @@ public final class HistoryAction implements t1.a_2 {
                 MainActivity activity3 = (MainActivity) appWorker.target;
                 HistoryStore historyStore3 = activity3.history;
                 if (historyStore3 == null) {
-                    u1.c_2.g("history");
+                    Intrinsics.throwUninitializedPropertyAccessException("history");
                     throw null;
                 }
                 // The image lives at dir/<itemId>.jpg, so id 42 means 42.jpg. File.delete's result
@@ -134,7 +136,7 @@ public final class HistoryAction implements t1.a_2 {
                     activity3.render();
                     return l1.d.c;
                 }
-                u1.c_2.g("speaker");
+                Intrinsics.throwUninitializedPropertyAccessException("speaker");
                 throw null;
         }
     }

@@ -8,6 +8,8 @@ import app.ocr.TextReflow;
 
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -24,9 +26,9 @@ public final class InsetsListener implements t1.l_2, w.j_2 {
 
     @Override
     public w.Q a(View view, w.Q insets) {
-        u1.c_2.e(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         p.c_2 insetValues = insets.a.f(135);
-        u1.c_2.d(insetValues, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(insetValues, "getInsets(...)");
         view.setPadding(insetValues.a, insetValues.b_2, insetValues.c, 0);
         View view2 = (View) this.topView;
         if (view2 != null) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 
 public final class Item {
@@ -33,7 +35,7 @@ public final class Item {
         if (this.itemId != item.itemId) {
             return false;
         }
-        return this.time == item.time && u1.c_2.a(this.lang, item.lang) && u1.c_2.a(this.text, item.text) && this.pages == item.pages && this.starred == item.starred && u1.c_2.a(this.thumbFile, item.thumbFile);
+        return this.time == item.time && Intrinsics.areEqual(this.lang, item.lang) && Intrinsics.areEqual(this.text, item.text) && this.pages == item.pages && this.starred == item.starred && Intrinsics.areEqual(this.thumbFile, item.thumbFile);
     }
 
     @Override

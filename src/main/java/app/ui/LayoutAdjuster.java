@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * In reading mode, the extras move from the bottom bar into the reading body once the bar grows
  * too tall. The move is one-way, so later passes take the extras == null branch.
@@ -21,7 +23,7 @@ public final class LayoutAdjuster implements ViewTreeObserver.OnGlobalLayoutList
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        if (u1.c_2.a(this.activity.route, ModelType.READING)) {
+        if (Intrinsics.areEqual(this.activity.route, ModelType.READING)) {
             int[] states = ScreenBuilder.itemStates;
             Object bottomView = this.container.findViewWithTag("bottom");
             LinearLayout bottom =

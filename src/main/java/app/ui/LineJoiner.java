@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -23,12 +25,12 @@ public final class LineJoiner implements t1.l_2 {
             case 0: {
                 // Joins one paragraph, replacing each of its lines with the next entry of lines
                 List list = (List) obj;
-                u1.c_2.e(list, "p");
+                Intrinsics.checkNotNullParameter(list, "p");
                 return m1.h_2.g(list, "\n", null, null, new LineJoiner(this.lines, this.counter, 1), 30);
             }
             default: {
                 String str = (String) obj;
-                u1.c_2.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // One counter is shared by every paragraph's joiner, so entries are taken in order
                 // across paragraphs. A null entry becomes an empty string.
                 int i = this.counter.a++;

@@ -8,6 +8,8 @@ import androidx.core.content.FileProvider;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 
 public final class MainActions implements t1.a_2 {
@@ -27,7 +29,7 @@ public final class MainActions implements t1.a_2 {
                 cloud.codepth.ujiya.MainActivity mainActivity = (cloud.codepth.ujiya.MainActivity) this.target;
                 Speaker speaker = mainActivity.speaker;
                 if (speaker == null) {
-                    u1.c_2.g("speaker");
+                    Intrinsics.throwUninitializedPropertyAccessException("speaker");
                     throw null;
                 }
                 // Speech stops before the camera opens.
@@ -47,7 +49,7 @@ public final class MainActions implements t1.a_2 {
                         new Intent("android.media.action.IMAGE_CAPTURE")
                                 .putExtra("output", outputUri)
                                 .addFlags(3);
-                u1.c_2.d(intent, "addFlags(...)");
+                Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
                 try {
                     // Request code 1 marks this capture when the activity receives its result.
                     mainActivity.startActivityForResult(intent, 1);
@@ -59,11 +61,11 @@ public final class MainActions implements t1.a_2 {
                 cloud.codepth.ujiya.MainActivity mainActivity2 = (MainActivity) this.target;
                 Speaker speaker2 = mainActivity2.speaker;
                 if (speaker2 == null) {
-                    u1.c_2.g("speaker");
+                    Intrinsics.throwUninitializedPropertyAccessException("speaker");
                     throw null;
                 }
                 String string = mainActivity2.getString(2131755141);
-                u1.c_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 speaker2.speak(mainActivity2.currentLanguage(), string);
                 return l1.d.c;
             case 2:
@@ -85,22 +87,22 @@ public final class MainActions implements t1.a_2 {
                 cloud.codepth.ujiya.MainActivity mainActivity5 = (MainActivity) this.target;
                 Speaker speaker3 = mainActivity5.speaker;
                 if (speaker3 == null) {
-                    u1.c_2.g("speaker");
+                    Intrinsics.throwUninitializedPropertyAccessException("speaker");
                     throw null;
                 }
                 String string2 = mainActivity5.getString(2131755086);
-                u1.c_2.d(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 speaker3.speak(mainActivity5.currentLanguage(), string2);
                 return l1.d.c;
             case 5:
                 cloud.codepth.ujiya.MainActivity mainActivity6 = (MainActivity) this.target;
                 Speaker speaker4 = mainActivity6.speaker;
                 if (speaker4 == null) {
-                    u1.c_2.g("speaker");
+                    Intrinsics.throwUninitializedPropertyAccessException("speaker");
                     throw null;
                 }
                 String string3 = mainActivity6.getString(2131755100);
-                u1.c_2.d(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 speaker4.speak(mainActivity6.currentLanguage(), string3);
                 return l1.d.c;
             default:

@@ -6,6 +6,8 @@ import app.ocr.ShareMessages;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -38,7 +40,7 @@ public final class NoteAction implements t1.a_2 {
                 MainActivity activity = (MainActivity) appWorker.target;
                 AppWorker appWorker2 = activity.notes;
                 if (appWorker2 == null) {
-                    u1.c_2.g("notes");
+                    Intrinsics.throwUninitializedPropertyAccessException("notes");
                     throw null;
                 }
                 // The first saved note whose time equals this note's time wins. If none matches,
@@ -62,7 +64,7 @@ public final class NoteAction implements t1.a_2 {
                         // directly here.
                         speaker.enqueueWhenReady(new DeferredAction(activity, 1, note));
                     } else {
-                        u1.c_2.g("speaker");
+                        Intrinsics.throwUninitializedPropertyAccessException("speaker");
                         throw null;
                     }
                 }
@@ -71,7 +73,7 @@ public final class NoteAction implements t1.a_2 {
                 MainActivity activity1 = (MainActivity) appWorker.target;
                 AppWorker appWorker3 = activity1.notes;
                 if (appWorker3 == null) {
-                    u1.c_2.g("notes");
+                    Intrinsics.throwUninitializedPropertyAccessException("notes");
                     throw null;
                 }
                 // Same lookup by time as mode 0. The shared text comes from the stored note, not
@@ -98,7 +100,7 @@ public final class NoteAction implements t1.a_2 {
                         ShareHelper.shareText(
                                 activity1, ShareMessages.buildShareBody(note.text, appWorker4.getUiLanguage(), "text"));
                     } else {
-                        u1.c_2.g("prefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     }
                 }
@@ -107,7 +109,7 @@ public final class NoteAction implements t1.a_2 {
                 MainActivity activity2 = (MainActivity) appWorker.target;
                 AppWorker appWorker5 = activity2.notes;
                 if (appWorker5 == null) {
-                    u1.c_2.g("notes");
+                    Intrinsics.throwUninitializedPropertyAccessException("notes");
                     throw null;
                 }
                 // Keeps every note whose time differs, so all notes sharing that time are removed.

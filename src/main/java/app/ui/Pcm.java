@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 public final class Pcm {
@@ -8,7 +10,7 @@ public final class Pcm {
     public final int channels;
 
     public Pcm(byte[] data, int sampleRate, int channels) {
-        u1.c_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.sampleRate = sampleRate;
         this.channels = channels;
@@ -23,7 +25,7 @@ public final class Pcm {
             return false;
         }
         Pcm pcm = (Pcm) obj;
-        return u1.c_2.a(this.data, pcm.data) && this.sampleRate == pcm.sampleRate && this.channels == pcm.channels;
+        return Intrinsics.areEqual(this.data, pcm.data) && this.sampleRate == pcm.sampleRate && this.channels == pcm.channels;
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.graphics.pdf.PdfRenderer;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PdfPageRenderer implements t1.l_2, G0.f_2, G0.e_2 {
     public final int kind;
     public final Object source;
@@ -31,7 +33,7 @@ public final class PdfPageRenderer implements t1.l_2, G0.f_2, G0.e_2 {
             int height = (int) ((float) (page.getHeight() * 1500) / page.getWidth());
             // Clamped to at least 1 px so very wide pages still give a valid bitmap.
             bitmap = Bitmap.createBitmap(1500, height < 1 ? 1 : height, Bitmap.Config.ARGB_8888);
-            u1.c_2.d(bitmap, "createBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
             bitmap.eraseColor(-1);
             page.render(bitmap, null, null, 1);
         } catch (Throwable e) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PickKind extends UiEvent {
     public final String kind;
 
@@ -14,7 +16,7 @@ public final class PickKind extends UiEvent {
         if (!(obj instanceof PickKind)) {
             return false;
         }
-        if (!u1.c_2.a(this.kind, ((PickKind) obj).kind)) {
+        if (!Intrinsics.areEqual(this.kind, ((PickKind) obj).kind)) {
             return false;
         }
         return true;

@@ -6,6 +6,8 @@ import A0.k3;
 import app.ocr.ParagraphJoiner;
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class RangeHighlightTask implements Runnable {
@@ -40,7 +42,7 @@ public final class RangeHighlightTask implements Runnable {
         int startIdx = this.startOffset;
         if (startIdx >= 0 && this.endOffset > startIdx && startIdx < segment.length()) {
             String substring = segment.substring(startIdx, Math.min(this.endOffset, segment.length()));
-            u1.c_2.d(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             int startTrim = 0;
             int endTrim = substring.length() - 1;
             boolean trimmingEnd = false;

@@ -4,6 +4,8 @@ import app.util.AppWorker;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResetAction implements t1.a_2 {
     public final boolean flag;
     public final AppWorker host;
@@ -32,7 +34,7 @@ public final class ResetAction implements t1.a_2 {
                 activity.route = ModelType.HOME;
                 activity.render();
             } else {
-                u1.c_2.g("speaker");
+                Intrinsics.throwUninitializedPropertyAccessException("speaker");
                 throw null;
             }
         } else {

@@ -14,6 +14,8 @@ import cloud.codepth.ujiya.MainActivity;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.util.List;
 
@@ -52,7 +54,7 @@ public final class ResultHandler implements t1.l_2, G0.e_2, G0.d {
             case 2:
                 ((Integer) obj).getClass();
                 Uri fileUri = Uri.fromFile((File) this.payload);
-                u1.c_2.d(fileUri, "fromFile(...)");
+                Intrinsics.checkNotNullExpressionValue(fileUri, "fromFile(...)");
                 return BitmapLoader.loadScaledBitmap(
                         (cloud.codepth.ujiya.MainActivity) this.owner, fileUri);
             default:
@@ -80,7 +82,7 @@ public final class ResultHandler implements t1.l_2, G0.e_2, G0.d {
             // Only report for the request that is still current
             if (((RetryStep) this.owner).requestId == mainActivity.requestCounter) {
                 String string = ((RetryStep) this.owner).activity.getString(2131755145);
-                u1.c_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 cloud.codepth.ujiya.MainActivity.showMessage(
                         ((RetryStep) this.owner).activity, string);
                 return;
@@ -93,7 +95,7 @@ public final class ResultHandler implements t1.l_2, G0.e_2, G0.d {
 
     @Override
     public void j(G0.o_2 task) {
-        u1.c_2.e(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // An unsuccessful task is ignored and nothing is shown.
         if (task.j()) {
             Activity activity = (Activity) this.owner;

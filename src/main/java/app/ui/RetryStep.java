@@ -3,6 +3,8 @@ package app.ui;
 import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Callback for one page's recognition in a multi-page run. It stores the page's text and moves on
  * to the next page.
@@ -37,11 +39,11 @@ public final class RetryStep implements t1.l_2 {
             // the run stops here.
             if (recognitionResult == null) {
                 String message = mainActivity.getString(R.string.err_captured);
-                u1.c_2.d(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 MainActivity.showMessage(mainActivity, message);
             } else if (recognitionResult.modelsMissing) {
                 String message = mainActivity.getString(R.string.err_models_missing);
-                u1.c_2.d(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 MainActivity.showMessage(mainActivity, message);
             } else {
                 final String text = recognitionResult.text;

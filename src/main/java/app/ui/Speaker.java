@@ -16,6 +16,8 @@ import android.speech.tts.Voice;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -57,7 +59,7 @@ public final class Speaker implements TextToSpeech.OnInitListener {
         if (utteranceId != null) {
             int length = utteranceId.length();
             String substring = utteranceId.substring(1 <= length ? 1 : length);
-            u1.c_2.d(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             return z1.m_2.a(substring);
         }
         return null;
@@ -65,30 +67,30 @@ public final class Speaker implements TextToSpeech.OnInitListener {
 
     // Cleans the text, cuts it into pieces the engine accepts and joins short neighbours again
     public static ArrayList splitForSpeech(Language lang, String text) {
-        u1.c_2.e(text, "text");
-        u1.c_2.e(lang, "lang");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(lang, "lang");
         char[] sentenceEnders = TextReflow.sentenceEnders;
         Pattern compile = Pattern.compile("", 66);
-        u1.c_2.d(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         String replaceAll = compile.matcher(text).replaceAll("");
-        u1.c_2.d(replaceAll, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
         Pattern compile2 = Pattern.compile("");
-        u1.c_2.d(compile2, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile2, "compile(...)");
         String replaceAll2 = compile2.matcher(replaceAll).replaceAll("");
-        u1.c_2.d(replaceAll2, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(replaceAll2, "replaceAll(...)");
         Pattern compile3 = Pattern.compile(" {3,}");
-        u1.c_2.d(compile3, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile3, "compile(...)");
         String cleaned = compile3.matcher(replaceAll2).replaceAll(", ");
-        u1.c_2.d(cleaned, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(cleaned, "replaceAll(...)");
         if (lang.code.equals("") || lang.code.equals("")) {
             Pattern compile4 = Pattern.compile("", 66);
-            u1.c_2.d(compile4, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(compile4, "compile(...)");
             String replaceAll3 = compile4.matcher(cleaned).replaceAll(" \u092e\u093f\u0932\u0940\u0917\u094d\u0930\u093e\u092e");
-            u1.c_2.d(replaceAll3, "replaceAll(...)");
+            Intrinsics.checkNotNullExpressionValue(replaceAll3, "replaceAll(...)");
             Pattern compile5 = Pattern.compile("", 66);
-            u1.c_2.d(compile5, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(compile5, "compile(...)");
             String replaceAll4 = compile5.matcher(replaceAll3).replaceAll(" \u092e\u093f\u0932\u0940\u0932\u0940\u091f\u0930");
-            u1.c_2.d(replaceAll4, "replaceAll(...)");
+            Intrinsics.checkNotNullExpressionValue(replaceAll4, "replaceAll(...)");
             cleaned = replaceAll4;
         }
         int maxLength = Math.min(3000, TextToSpeech.getMaxSpeechInputLength() - 100);
@@ -101,9 +103,9 @@ public final class Speaker implements TextToSpeech.OnInitListener {
             String part = z1.f_2.w((String) parts.next()).toString();
             while (part.length() > maxLength) {
                 String head = part.substring(0, maxLength);
-                u1.c_2.d(head, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(head, "substring(...)");
                 int lastIndex = z1.f_2.f(head);
-                u1.c_2.e(head, "<this>");
+                Intrinsics.checkNotNullParameter(head, "<this>");
                 // Last sentence ender inside the head, or -1
                 findEnder: {
                     if (sentenceEnders.length != 1) {
@@ -137,10 +139,10 @@ public final class Speaker implements TextToSpeech.OnInitListener {
                 Integer cut = (Integer) candidate;
                 int end = (cut != null ? cut.intValue() : maxLength - 1) + 1;
                 String chunk = part.substring(0, end);
-                u1.c_2.d(chunk, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(chunk, "substring(...)");
                 pieces.add(z1.f_2.w(chunk).toString());
                 String rest = part.substring(end);
-                u1.c_2.d(rest, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                 part = z1.f_2.w(rest).toString();
             }
             if (part.length() > 0) {
@@ -181,9 +183,9 @@ public final class Speaker implements TextToSpeech.OnInitListener {
     }
 
     public final void applyLanguage(Language lang, float speed) {
-        u1.c_2.e(lang, "lang");
+        Intrinsics.checkNotNullParameter(lang, "lang");
         Locale forLanguageTag = Locale.forLanguageTag(lang.ttsTag);
-        u1.c_2.d(forLanguageTag, "forLanguageTag(...)");
+        Intrinsics.checkNotNullExpressionValue(forLanguageTag, "forLanguageTag(...)");
         TextToSpeech textToSpeech = this.tts;
         if (textToSpeech.setLanguage(forLanguageTag) < 0) {
             textToSpeech.setLanguage(new Locale(lang.code));
@@ -198,7 +200,7 @@ public final class Speaker implements TextToSpeech.OnInitListener {
             }
             Voice voice = null;
             for (Voice candidate : voices) {
-                if (u1.c_2.a(candidate.getName(), name)) {
+                if (Intrinsics.areEqual(candidate.getName(), name)) {
                     voice = candidate;
                     break;
                 }
@@ -210,14 +212,14 @@ public final class Speaker implements TextToSpeech.OnInitListener {
     }
 
     public final void speak(Language lang, String text) {
-        u1.c_2.e(text, "text");
-        u1.c_2.e(lang, "lang");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(lang, "lang");
         speakSegments(text, lang, 1.0f, 0);
     }
 
     public final void speakSegments(String text, Language lang, float speed, int startFrom) {
-        u1.c_2.e(text, "text");
-        u1.c_2.e(lang, "lang");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(lang, "lang");
         if (!this.ready) {
             return;
         }
@@ -249,12 +251,12 @@ public final class Speaker implements TextToSpeech.OnInitListener {
     }
 
     public final ResultCode checkLanguage(Language lang) {
-        u1.c_2.e(lang, "lang");
+        Intrinsics.checkNotNullParameter(lang, "lang");
         if (!this.ready) {
             return ResultCode.NO_ENGINE;
         }
         Locale forLanguageTag = Locale.forLanguageTag(lang.ttsTag);
-        u1.c_2.d(forLanguageTag, "forLanguageTag(...)");
+        Intrinsics.checkNotNullExpressionValue(forLanguageTag, "forLanguageTag(...)");
         TextToSpeech textToSpeech = this.tts;
         int isLanguageAvailable = textToSpeech.isLanguageAvailable(forLanguageTag);
         if (isLanguageAvailable < 0) {

@@ -5,6 +5,8 @@ import app.ocr.LocalStrings;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -33,7 +35,7 @@ public final class SpeakerTask implements t1.a_2 {
                 Speaker speechEngine = activity.speaker;
                 // A missing speaker ends in an exception instead of speaking.
                 if (speechEngine == null) {
-                    u1.c_2.g("speaker");
+                    Intrinsics.throwUninitializedPropertyAccessException("speaker");
                     throw null;
                 }
                 Language language = (Language) obj;

@@ -5,6 +5,8 @@ import app.ocr.Language;
 
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class TranslateCallback implements G0.d {
@@ -27,7 +29,7 @@ public final class TranslateCallback implements G0.d {
     @Override
     public final void j(G0.o_2 task) {
         List list;
-        u1.c_2.e(task, "");
+        Intrinsics.checkNotNullParameter(task, "");
         if (task.j()) {
             list = (List) task.h();
         } else {
@@ -39,9 +41,9 @@ public final class TranslateCallback implements G0.d {
         } else {
             for (Object entry : list) {
                 Boolean onDeviceTranslatorAvailable = (Boolean) entry;
-                u1.c_2.b(onDeviceTranslatorAvailable);
+                Intrinsics.checkNotNull(onDeviceTranslatorAvailable);
                 if (!onDeviceTranslatorAvailable.booleanValue()) {
-                    boolean z = u1.c_2.a(m1.h_2.f(0, list), Boolean.FALSE);
+                    boolean z = Intrinsics.areEqual(m1.h_2.f(0, list), Boolean.FALSE);
                     if (z) {
                         this.resultSink.b(this.primaryLang);
                     } else {

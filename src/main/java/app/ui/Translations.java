@@ -8,6 +8,8 @@ import app.util.AppWorker;
 import com.google.mlkit.nl.translate.internal.TranslateJni;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -23,13 +25,13 @@ public abstract class Translations {
         synchronized (cls) {
             instance = (U0.e_2) V0.i_2.c().a(cls);
         }
-        u1.c_2.d(instance, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         registry = instance;
     }
 
     public static G0.o_2 ensureModel(Language lang) {
         G0.o_2 task;
-        u1.c_2.e(lang, "lang");
+        Intrinsics.checkNotNullParameter(lang, "lang");
         String code = lang.code;
         // English is always available
         if (code.equals("en")) {
@@ -37,7 +39,7 @@ public abstract class Translations {
             task = A0.F_2.c(bool);
         } else {
             String tag = X0.a_2.a(code);
-            u1.c_2.b(tag);
+            Intrinsics.checkNotNull(tag);
             X0.b model = new X0.b(tag);
             Q0.a_2 provider = (Q0.a_2) registry.a.get(X0.b.class);
             m0.s_2.e(provider);

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.speech.tts.UtteranceProgressListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class UtteranceListener extends UtteranceProgressListener {
@@ -19,7 +21,7 @@ public final class UtteranceListener extends UtteranceProgressListener {
             return;
         }
         int i = uid;
-        u1.c_2.b(utteranceId);
+        Intrinsics.checkNotNull(utteranceId);
         if (utteranceId.startsWith("")) {
             engine.handler.post(new TaskRunnable(engine, 1));
         } else if (i == m1.i_2.b((List) engine.segments)) {

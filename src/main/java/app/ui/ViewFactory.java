@@ -22,6 +22,8 @@ import android.widget.TextView;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Set;
@@ -44,7 +46,7 @@ public final class ViewFactory {
      * 49.5 + 0.5, which truncates to 50.
      */
     public static int dp(Context c, int value) {
-        u1.c_2.e(c, "c");
+        Intrinsics.checkNotNullParameter(c, "c");
         return (int) ((value * c.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
@@ -60,28 +62,28 @@ public final class ViewFactory {
     }
 
     public static Typeface getBodyTypeface(Context c) {
-        u1.c_2.e(c, "c");
+        Intrinsics.checkNotNullParameter(c, "c");
         // Bundled fonts are used only for the listed languages. All others fall back to the system
         // face.
         if (isSupportedLanguage(c)) {
             Typeface typefaceLoad = o.l_2.a(c, 2131296258);
-            u1.c_2.b(typefaceLoad);
+            Intrinsics.checkNotNull(typefaceLoad);
             return typefaceLoad;
         }
         Typeface typefaceDefault = Typeface.DEFAULT;
-        u1.c_2.d(typefaceDefault, "DEFAULT");
+        Intrinsics.checkNotNullExpressionValue(typefaceDefault, "DEFAULT");
         return typefaceDefault;
     }
 
     public static Typeface getBoldTypeface(Context c) {
-        u1.c_2.e(c, "c");
+        Intrinsics.checkNotNullParameter(c, "c");
         if (isSupportedLanguage(c)) {
             Typeface typefaceLoad = o.l_2.a(c, 2131296257);
-            u1.c_2.b(typefaceLoad);
+            Intrinsics.checkNotNull(typefaceLoad);
             return typefaceLoad;
         }
         Typeface typefaceDefaultBold = Typeface.DEFAULT_BOLD;
-        u1.c_2.d(typefaceDefaultBold, "DEFAULT_BOLD");
+        Intrinsics.checkNotNullExpressionValue(typefaceDefaultBold, "DEFAULT_BOLD");
         return typefaceDefaultBold;
     }
 
@@ -125,9 +127,9 @@ public final class ViewFactory {
     }
 
     public static LinearLayout createButtonRow(Context c, String label, CharSequence subtitle, Integer icon, ButtonStyle kind, int minHeight, int iconDp, float textSp, t1.a_2 action) {
-        u1.c_2.e(c, "c");
-        u1.c_2.e(label, "label");
-        u1.c_2.e(kind, "kind");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         // Field b is the content color. It is used for the label, the subtitle and the icon tint,
         // while field a is the fill.
         int textColor = ((Number) getButtonColors(c, kind).b).intValue();
@@ -159,7 +161,7 @@ public final class ViewFactory {
         if (icon != null) {
             ImageView imageView = new ImageView(c);
             Drawable drawable = c.getDrawable(icon);
-            u1.c_2.b(drawable);
+            Intrinsics.checkNotNull(drawable);
             // mutate() keeps the tint from leaking into other users of the same drawable resource.
             Drawable tinted = drawable.mutate();
             tinted.setTint(textColor);
@@ -198,7 +200,7 @@ public final class ViewFactory {
     public static void addWithTopMargin(LinearLayout container, View view, int topDp) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         Context context = container.getContext();
-        u1.c_2.d(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         layoutParams.topMargin = dp(context, topDp);
         view.setLayoutParams(layoutParams);
         container.addView(view);
@@ -243,7 +245,7 @@ public final class ViewFactory {
         if ((mask & 32) != 0) {
             fillHeight = false;
         }
-        u1.c_2.e(c, "c");
+        Intrinsics.checkNotNullParameter(c, "c");
         LinearLayout linearLayout = new LinearLayout(c);
         linearLayout.setOrientation(1);
         linearLayout.setBackgroundColor(c.getColor(2131099682));
@@ -330,7 +332,7 @@ public final class ViewFactory {
             bottom.setTag("moved");
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
             Context context = page.getContext();
-            u1.c_2.d(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             layoutParams.topMargin = dp(context, 16);
             content.addView(bottom, layoutParams);
             ViewParent outerParent = container.getParent();
@@ -349,15 +351,15 @@ public final class ViewFactory {
      * Section order is: the language row when stacked, then the logo/language row, then the title.
      */
     public final LinearLayout createSettingsSection(Context c, String title, AppWorker act, boolean showLogo) {
-        u1.c_2.e(c, "c");
-        u1.c_2.e(act, "act");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(act, "act");
         LinearLayout section = createVerticalLayout(this, c);
         LinearLayout topRow = new LinearLayout(c);
         topRow.setOrientation(0);
         topRow.setGravity(16);
         if (showLogo) {
             String logoLabel = c.getString(2131755039);
-            u1.c_2.d(logoLabel, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(logoLabel, "getString(...)");
             ActivityTask logoTask = new ActivityTask(act, 6);
             LinearLayout logoButton = new LinearLayout(c);
             logoButton.setOrientation(0);
@@ -386,7 +388,7 @@ public final class ViewFactory {
         AppWorker prefs = ((MainActivity) act.target).prefs;
         // prefs must be set on the activity before this is built; otherwise this throws.
         if (prefs == null) {
-            u1.c_2.g("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         String languageName = LanguageCatalog.localizedName(prefs.getUiLanguage());
@@ -451,8 +453,8 @@ public final class ViewFactory {
     }
 
     public static TextView createTextView(Context c, CharSequence s, float textSp, boolean bold, boolean heading, Integer textColor) {
-        u1.c_2.e(c, "c");
-        u1.c_2.e(s, "s");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(s, "s");
         TextView textView = new TextView(c);
         textView.setText(s);
         textView.setTextSize(textSp);
@@ -465,14 +467,14 @@ public final class ViewFactory {
             String message;
             if (isSupportedLanguage(c)) {
                 Typeface headingFont = o.l_2.a(c, 2131296256);
-                u1.c_2.b(headingFont);
+                Intrinsics.checkNotNull(headingFont);
                 typeface = Typeface.create(headingFont, 1);
                 message = "create(...)";
             } else {
                 typeface = Typeface.DEFAULT_BOLD;
                 message = "DEFAULT_BOLD";
             }
-            u1.c_2.d(typeface, message);
+            Intrinsics.checkNotNullExpressionValue(typeface, message);
         } else if (bold) {
             typeface = getBoldTypeface(c);
         } else {
@@ -490,7 +492,7 @@ public final class ViewFactory {
      */
     public static LinearLayout createVerticalLayout(ViewFactory factory, Context c) {
         factory.getClass();
-        u1.c_2.e(c, "c");
+        Intrinsics.checkNotNullParameter(c, "c");
         LinearLayout linearLayout = new LinearLayout(c);
         linearLayout.setOrientation(1);
         // Tagged with Integer 0 rather than a String, so it never matches the string-tag lookups
@@ -503,10 +505,10 @@ public final class ViewFactory {
      * Square icon of sizeDp with a private tinted copy of the drawable, hidden from accessibility.
      */
     public static ImageView createIcon(Context c, int resId, int tint, int sizeDp) {
-        u1.c_2.e(c, "c");
+        Intrinsics.checkNotNullParameter(c, "c");
         ImageView imageView = new ImageView(c);
         Drawable drawable = c.getDrawable(resId);
-        u1.c_2.b(drawable);
+        Intrinsics.checkNotNull(drawable);
         Drawable tinted = drawable.mutate();
         tinted.setTint(tint);
         imageView.setImageDrawable(tinted);

@@ -10,6 +10,8 @@ import android.speech.tts.Voice;
 import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -41,7 +43,7 @@ public final class VoiceActionRunner implements t1.a_2 {
             case 1:
                 Speaker speaker = mainActivity.speaker;
                 if (speaker == null) {
-                    u1.c_2.g("speaker");
+                    Intrinsics.throwUninitializedPropertyAccessException("speaker");
                     throw null;
                 }
                 language = this.language;
@@ -50,11 +52,11 @@ public final class VoiceActionRunner implements t1.a_2 {
             default:
                 Speaker voiceSpeaker = mainActivity.speaker;
                 if (voiceSpeaker == null) {
-                    u1.c_2.g("speaker");
+                    Intrinsics.throwUninitializedPropertyAccessException("speaker");
                     throw null;
                 }
                 language = this.language;
-                u1.c_2.e(language, "lang");
+                Intrinsics.checkNotNullParameter(language, "lang");
                 List installed = m1.p_2.a;
                 // Voices are only queried once the engine reports ready. Otherwise the list set
                 // just above is kept.
@@ -72,7 +74,7 @@ public final class VoiceActionRunner implements t1.a_2 {
                             // Keeps a voice only if its locale language equals the language code,
                             // it needs no network, and it does not carry the "notInstalled"
                             // feature.
-                            if (u1.c_2.a(voice.getLocale().getLanguage(), language.code) && !voice.isNetworkConnectionRequired() && !voice.getFeatures().contains("notInstalled")) {
+                            if (Intrinsics.areEqual(voice.getLocale().getLanguage(), language.code) && !voice.isNetworkConnectionRequired() && !voice.getFeatures().contains("notInstalled")) {
                                 matching.add(obj);
                             }
                         }

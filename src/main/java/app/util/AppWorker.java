@@ -78,7 +78,6 @@ import app.download.TaskExecutor;
 
 import app.errors.TranslationException;
 
-import app.internal.Preconditions;
 import app.text.Strings;
 
 import app.menu.Callback;
@@ -126,6 +125,8 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 
 import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -463,9 +464,9 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
                 JSONObject o = a.getJSONObject(i);
                 long time = o.getLong("t");
                 String lang = o.getString("l");
-                Preconditions.checkNotNullExpressionValue(lang, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(lang, "getString(...)");
                 String text = o.getString("x");
-                Preconditions.checkNotNullExpressionValue(text, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 dst.add(new Note(time, lang, text));
             }
         } catch (Exception unused) {
@@ -590,7 +591,7 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
         String cur = p.getString("my_lang", null);
         // Without a stored choice, the device locale's language is used.
         String c2 = cur != null ? cur : Locale.getDefault().getLanguage();
-        Preconditions.checkNotNullExpressionValue(c2, "getLanguage(...)");
+        Intrinsics.checkNotNullExpressionValue(c2, "getLanguage(...)");
         return LanguageCatalog.findByCode(c2);
     }
 
@@ -603,7 +604,7 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
         String c = p.getString("ui_lang", null); if (c == null) c = "system";
         if (c.equals("system")) {
             String raw = Locale.getDefault().getLanguage();
-            Preconditions.checkNotNullExpressionValue(raw, "getLanguage(...)");
+            Intrinsics.checkNotNullExpressionValue(raw, "getLanguage(...)");
             String n = LanguageCatalog.normalizeTag(raw);
             if (n != null && LanguageCatalog.codes.contains(n)) return n;
             return "en";
@@ -616,7 +617,7 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
     }
 
     public void launchRequest(UiEvent r) {
-        Preconditions.checkNotNullParameter(r, "r");
+        Intrinsics.checkNotNullParameter(r, "r");
         MainActivity a = (MainActivity) this.target; a.navigate(r);
     }
 
@@ -692,7 +693,7 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
                 Note n = (Note) it.next();
                 a.put(new JSONObject().put("t", n.time).put("l", n.lang).put("x", n.text));
             }
-            String s = a.toString(); Preconditions.checkNotNullExpressionValue(s, "toString(...)");
+            String s = a.toString(); Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
             FileIo.writeText((File) this.target, s);
         } catch (JSONException e) {
             throw sneakyThrow(e);
@@ -700,13 +701,13 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
     }
 
     public AppWorker(Context context) { kind = 18;
-        Preconditions.checkNotNullParameter(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         // Mode 0 is MODE_PRIVATE.
         this.target = context.getSharedPreferences("ujiya", 0);
     }
 
     public void saveLanguage(Language v) {
-        Preconditions.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         SharedPreferences p = (SharedPreferences) this.target;
         p.edit().putString("my_lang", v.code).apply();
         List seen = LangCodes.relatedCodes(v.code);
@@ -724,7 +725,7 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
         while (it2.hasNext()) {
             Object o2 = it2.next();
             // Only exact matches of the new code are removed. Other repeats stay.
-            if (!Preconditions.areEqual((String) o2, v.code)) fil.add(o2);
+            if (!Intrinsics.areEqual((String) o2, v.code)) fil.add(o2);
         }
         // Related codes come before the stored ones (newest first), and only the first five of the
         // combined list, the five most recent, are kept.
