@@ -10,6 +10,7 @@ import android.view.View;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -58,7 +59,7 @@ public final class ActionHandler implements t1.l_2 {
                         }
                     }
                 }
-                return l1.d.c;
+                return Unit.INSTANCE;
             case 3:
                 String str = (String) p0;
                 int i4 = MainActivity.defaultIndex;
@@ -82,13 +83,13 @@ public final class ActionHandler implements t1.l_2 {
                 if (textRange != null) {
                     activity.updateHighlight(textRange);
                 }
-                return l1.d.c;
+                return Unit.INSTANCE;
             case 4:
                 Language language2 = (Language) p0;
                 int i6 = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(language2, "l");
                 activity.mainHandler.post(new UiTask(activity, 5, language2));
-                return l1.d.c;
+                return Unit.INSTANCE;
             default:
                 List list = (List) p0;
                 int i7 = MainActivity.defaultIndex;
@@ -101,7 +102,7 @@ public final class ActionHandler implements t1.l_2 {
                 } else {
                     new Thread(new UiTask(activity, 3, list)).start();
                 }
-                return l1.d.c;
+                return Unit.INSTANCE;
         }
     }
 }

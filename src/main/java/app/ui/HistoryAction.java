@@ -8,6 +8,7 @@ import app.ocr.LanguageCatalog;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -79,7 +80,7 @@ public final class HistoryAction implements t1.a_2 {
                         throw null;
                     }
                 }
-                return l1.d.c;
+                return Unit.INSTANCE;
             case 1:
                 MainActivity activity2 = (MainActivity) appWorker.target;
                 HistoryStore historyStore2 = activity2.history;
@@ -106,7 +107,7 @@ public final class HistoryAction implements t1.a_2 {
                 }
                 historyStore2.save(arrayList);
                 activity2.render();
-                return l1.d.c;
+                return Unit.INSTANCE;
             default:
                 MainActivity activity3 = (MainActivity) appWorker.target;
                 HistoryStore historyStore3 = activity3.history;
@@ -134,7 +135,7 @@ public final class HistoryAction implements t1.a_2 {
                     // redraw.
                     speaker2.enqueueWhenReady(new MainActions(5, activity3));
                     activity3.render();
-                    return l1.d.c;
+                    return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("speaker");
                 throw null;

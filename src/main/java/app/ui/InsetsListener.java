@@ -8,6 +8,7 @@ import app.ocr.TextReflow;
 
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -58,6 +59,6 @@ public final class InsetsListener implements t1.l_2, w.j_2 {
             m1.n_2.e(pieces, (Iterable) outputLines.next());
         }
         Translations.translateChunk(0, (NetworkCheckTask) this.fallbackLayout, (TranslatorImpl) this.context, pieces, arrayList, new String[pieces.size()]);
-        return l1.d.c;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import A0.H2;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.Unit;
+
 import java.text.DateFormat;
 
 /**
@@ -23,7 +25,7 @@ public final class LazyProvider implements t1.a_2 {
             case 0:
                 int i = MainActivity.defaultIndex;
                 AppState.counter = 0;
-                return l1.d.c;
+                return Unit.INSTANCE;
             case 1:
                 return H2.a(new f1.a_2());
             case 2:

@@ -8,6 +8,7 @@ import androidx.core.content.FileProvider;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -56,7 +57,7 @@ public final class MainActions implements t1.a_2 {
                 } catch (ActivityNotFoundException e) {
                     mainActivity.showToast(2131755133);
                 }
-                return l1.d.c;
+                return Unit.INSTANCE;
             case 1:
                 cloud.codepth.ujiya.MainActivity mainActivity2 = (MainActivity) this.target;
                 Speaker speaker2 = mainActivity2.speaker;
@@ -67,7 +68,7 @@ public final class MainActions implements t1.a_2 {
                 String string = mainActivity2.getString(2131755141);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 speaker2.speak(mainActivity2.currentLanguage(), string);
-                return l1.d.c;
+                return Unit.INSTANCE;
             case 2:
                 cloud.codepth.ujiya.MainActivity mainActivity3 = (MainActivity) this.target;
                 SpeakerTask speakerTask = mainActivity3.currentTask;
@@ -75,14 +76,14 @@ public final class MainActions implements t1.a_2 {
                 if (speakerTask != null) {
                     speakerTask.invoke();
                 }
-                return l1.d.c;
+                return Unit.INSTANCE;
             case 3:
                 cloud.codepth.ujiya.MainActivity mainActivity4 = (MainActivity) this.target;
                 // The prompt is spoken 2.5 seconds later on the main handler, through DeferredTask
                 // mode 1.
                 mainActivity4.mainHandler.postDelayed(
                         new DeferredTask(mainActivity4, 1), 2500L);
-                return l1.d.c;
+                return Unit.INSTANCE;
             case 4:
                 cloud.codepth.ujiya.MainActivity mainActivity5 = (MainActivity) this.target;
                 Speaker speaker3 = mainActivity5.speaker;
@@ -93,7 +94,7 @@ public final class MainActions implements t1.a_2 {
                 String string2 = mainActivity5.getString(2131755086);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 speaker3.speak(mainActivity5.currentLanguage(), string2);
-                return l1.d.c;
+                return Unit.INSTANCE;
             case 5:
                 cloud.codepth.ujiya.MainActivity mainActivity6 = (MainActivity) this.target;
                 Speaker speaker4 = mainActivity6.speaker;
@@ -104,10 +105,10 @@ public final class MainActions implements t1.a_2 {
                 String string3 = mainActivity6.getString(2131755100);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 speaker4.speak(mainActivity6.currentLanguage(), string3);
-                return l1.d.c;
+                return Unit.INSTANCE;
             default:
                 ((t1.a_2) this.target).a();
-                return l1.d.c;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import app.ocr.Language;
 import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Consumer;
 import tasks.CompletionListener;
 import tasks.Task;

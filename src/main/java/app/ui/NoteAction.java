@@ -6,6 +6,7 @@ import app.ocr.ShareMessages;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public final class NoteAction implements t1.a_2 {
                         throw null;
                     }
                 }
-                return l1.d.c;
+                return Unit.INSTANCE;
             case 1:
                 MainActivity activity1 = (MainActivity) appWorker.target;
                 AppWorker appWorker3 = activity1.notes;
@@ -104,7 +105,7 @@ public final class NoteAction implements t1.a_2 {
                         throw null;
                     }
                 }
-                return l1.d.c;
+                return Unit.INSTANCE;
             default:
                 MainActivity activity2 = (MainActivity) appWorker.target;
                 AppWorker appWorker5 = activity2.notes;
@@ -124,7 +125,7 @@ public final class NoteAction implements t1.a_2 {
                 appWorker5.saveNotes(arrayList);
                 // Redraws so the list reflects the saved deletion.
                 activity2.render();
-                return l1.d.c;
+                return Unit.INSTANCE;
         }
     }
 }

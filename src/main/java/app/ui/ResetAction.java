@@ -4,6 +4,7 @@ import app.util.AppWorker;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetAction implements t1.a_2 {
@@ -40,6 +41,6 @@ public final class ResetAction implements t1.a_2 {
         } else {
             appWorker.launchRequest(new IntroStep(this.step + 1));
         }
-        return l1.d.c;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import cloud.codepth.ujiya.MainActivity;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -67,7 +68,7 @@ public final class ResultHandler implements t1.l_2, G0.e_2, G0.d {
                 } catch (Exception e) {
                     ((MainActions) this.payload).a();
                 }
-                return l1.d.c;
+                return Unit.INSTANCE;
         }
         return bitmap;
     }

@@ -3,6 +3,7 @@ package app.ui;
 import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -60,6 +61,6 @@ public final class RetryStep implements t1.l_2 {
                 MainActivity.processPage(requestId, count, index + 1, mainActivity, option, callback, pages);
             }
         }
-        return l1.d.c;
+        return Unit.INSTANCE;
     }
 }

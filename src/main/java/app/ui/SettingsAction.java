@@ -19,7 +19,7 @@ import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
 import collections.Lists;
-import core.Unit;
+import kotlin.Unit;
 import functions.Supplier;
 
 import java.io.Serializable;

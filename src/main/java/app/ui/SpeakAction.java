@@ -7,7 +7,7 @@ import app.ocr.Language;
 import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
-import core.Unit;
+import kotlin.Unit;
 import errors.NoWhenBranchException;
 import functions.Supplier;
 

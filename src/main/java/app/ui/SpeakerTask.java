@@ -5,6 +5,7 @@ import app.ocr.LocalStrings;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -42,11 +43,11 @@ public final class SpeakerTask implements t1.a_2 {
                 // An index outside the guide's lines speaks an empty string instead of throwing.
                 List lines = LocalStrings.guideFor(language.code).lines;
                 speechEngine.speak(language, (String) (i >= 0 && i < lines.size() ? lines.get(i) : ""));
-                return l1.d.c;
+                return Unit.INSTANCE;
             default:
                 int defaultIndex = MainActivity.defaultIndex;
                 activity.startRecognition(i, (t1.l_2) obj);
-                return l1.d.c;
+                return Unit.INSTANCE;
         }
     }
 

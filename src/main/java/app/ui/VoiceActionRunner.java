@@ -10,6 +10,7 @@ import android.speech.tts.Voice;
 import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -111,10 +112,10 @@ public final class VoiceActionRunner implements t1.a_2 {
                     }
                     String[] items = (String[]) m1.h_2.h(options, labels).toArray(new String[0]);
                     new AlertDialog.Builder(mainActivity).setTitle(R.string.pick_voice).setItems(items, new VoiceDialogListener(installed, mainActivity, language)).show();
-                    return l1.d.c;
+                    return Unit.INSTANCE;
                 }
                 break;
         }
-        return l1.d.c;
+        return Unit.INSTANCE;
     }
 }
