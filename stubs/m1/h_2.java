@@ -18,7 +18,7 @@ public final class h_2 {
 
     // joinToString with Kotlin's default-argument mask (bits 1 separator, 2 prefix, 4 postfix,
     // 8 limit, 16 truncated, 32 transform).
-    public static String g(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix, t1.l_2 transform, int mask) {
+    public static String g(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
         return app.collections.Joiner.joinToString(items, separator, prefix, postfix, transform, mask);
     }
 

@@ -1,10 +1,11 @@
 package app.ocr;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
 
-public final class TextFunction implements t1.l_2 {
+public final class TextFunction implements Function1 {
     public final int kind;
 
     public TextFunction(int kind) {
@@ -16,7 +17,7 @@ public final class TextFunction implements t1.l_2 {
      * classifies a character, and any other value tests a Script.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 String text = (String) obj;

@@ -11,6 +11,7 @@ import android.view.View;
 import cloud.codepth.ujiya.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -19,7 +20,7 @@ import java.util.List;
  * kind selects the behavior and also fixes the type p0 must have; a mismatched argument fails its
  * cast.
  */
-public final class ActionHandler implements t1.l_2 {
+public final class ActionHandler implements Function1 {
     public final int kind;
     public final MainActivity activity;
 
@@ -29,7 +30,7 @@ public final class ActionHandler implements t1.l_2 {
     }
 
     @Override
-    public Object b(Object p0) {
+    public Object invoke(Object p0) {
         int scrollY = 0;
         MainActivity activity = this.activity;
         switch (this.kind) {

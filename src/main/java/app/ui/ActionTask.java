@@ -64,7 +64,7 @@ import java.util.regex.Pattern;
  * Runs one UI action chosen by the action code. Codes 0 to 28 have their own branch, and any other
  * value, including negatives, opens the number entry dialog. Every branch returns Unit.
  */
-public final class ActionTask implements t1.a_2 {
+public final class ActionTask implements Function0 {
 
     public final int action;
     public final AppWorker worker;

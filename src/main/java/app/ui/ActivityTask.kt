@@ -16,7 +16,7 @@ import cloud.codepth.ujiya.R
  * Runs one UI action on the host's MainActivity, chosen by kind. Any kind other than 0 to 5 goes
  * back.
  */
-class ActivityTask(private val host: AppWorker, private val kind: Int) : t1.a_2 {
+class ActivityTask(private val host: AppWorker, private val kind: Int) : () -> Unit {
 
     override fun invoke() {
         when (kind) {

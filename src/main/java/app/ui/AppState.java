@@ -8,6 +8,8 @@ import app.ocr.Language;
 import app.ocr.LanguageCatalog;
 import app.ocr.ParseResult;
 
+import kotlin.jvm.functions.Function0;
+
 import java.io.File;
 
 /**
@@ -49,7 +51,7 @@ public abstract class AppState {
         hasResult = false;
     }
 
-    public static t1.a_2 pendingAction;
+    public static Function0 pendingAction;
     public static boolean hasResult;
     public static TextView statusView;
     public static ScrollView scrollContainer;

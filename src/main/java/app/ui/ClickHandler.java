@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.util.AppWorker;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ClickHandler implements View.OnClickListener {
     public final int mode;
     public final Object target;
@@ -28,7 +30,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             default:
                 view.performHapticFeedback(1);
-                ((t1.a_2) this.target).a();
+                ((Function0) this.target).invoke();
                 break;
         }
     }

@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
  * One Function0 that runs one of four actions chosen by mode. target and argument are cast per
  * mode, so constructor arguments of the wrong type fail only when invoke runs.
  */
-public final class DeferredAction implements t1.a_2 {
+public final class DeferredAction implements Function0 {
 
     public final int mode;
 

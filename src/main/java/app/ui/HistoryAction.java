@@ -9,6 +9,7 @@ import app.ocr.LanguageCatalog;
 import cloud.codepth.ujiya.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -20,7 +21,7 @@ import java.util.List;
  * Runs one action on a history item, chosen by mode. Items are matched by itemId against the
  * store's current list, not by the captured Item.
  */
-public final class HistoryAction implements t1.a_2 {
+public final class HistoryAction implements Function0 {
     public final int mode;
     public final Item entry;
     public final AppWorker host;
@@ -33,7 +34,7 @@ public final class HistoryAction implements t1.a_2 {
 
     // mode 0 reopens the entry, 1 toggles its star, anything else deletes it with its image
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.mode;
         AppWorker appWorker = this.host;
         Item item = this.entry;

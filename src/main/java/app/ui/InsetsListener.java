@@ -9,12 +9,13 @@ import app.ocr.TextReflow;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class InsetsListener implements t1.l_2, w.j_2 {
+public final class InsetsListener implements Function1, w.j_2 {
     public final Object topView;
     public final Object context;
     public final Object fallbackLayout;
@@ -45,7 +46,7 @@ public final class InsetsListener implements t1.l_2, w.j_2 {
     }
 
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         char[] sentenceEnders = TextReflow.sentenceEnders;
         ArrayList<String> textLines = TextReflow.reflowText((String) this.topView);
         ArrayList arrayList = new ArrayList(m1.j_2.d(textLines));

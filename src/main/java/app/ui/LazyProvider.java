@@ -5,6 +5,7 @@ import A0.H2;
 import cloud.codepth.ujiya.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.text.DateFormat;
 
@@ -12,7 +13,7 @@ import java.text.DateFormat;
  * kind 0 resets the segment reading resumes from. The default kind returns a date-time format with MEDIUM date
  * and SHORT time.
  */
-public final class LazyProvider implements t1.a_2 {
+public final class LazyProvider implements Function0 {
     public final int kind;
 
     public LazyProvider(int i) {
@@ -20,7 +21,7 @@ public final class LazyProvider implements t1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 int i = MainActivity.defaultIndex;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * Mode 0 joins a whole paragraph; any other mode returns the next entry of lines for one of its
  * lines.
  */
-public final class LineJoiner implements t1.l_2 {
+public final class LineJoiner implements Function1 {
     public final int mode;
     public final String[] lines;
     public final u1.e_2 counter;
@@ -20,7 +21,7 @@ public final class LineJoiner implements t1.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (mode) {
             case 0: {
                 // Joins one paragraph, replacing each of its lines with the next entry of lines

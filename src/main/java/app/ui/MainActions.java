@@ -9,11 +9,12 @@ import androidx.core.content.FileProvider;
 import cloud.codepth.ujiya.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
-public final class MainActions implements t1.a_2 {
+public final class MainActions implements Function0 {
     public final int mode;
     public final Object target;
 
@@ -23,7 +24,7 @@ public final class MainActions implements t1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Modes 0 to 5 cast target to MainActivity. Any other mode calls a() on target.
         switch (this.mode) {
             case 0:
@@ -107,7 +108,7 @@ public final class MainActions implements t1.a_2 {
                 speaker4.speak(mainActivity6.currentLanguage(), string3);
                 return Unit.INSTANCE;
             default:
-                ((t1.a_2) this.target).a();
+                ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
         }
     }

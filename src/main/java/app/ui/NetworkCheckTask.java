@@ -9,11 +9,11 @@ import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
 import kotlin.Unit;
-import functions.Consumer;
+import kotlin.jvm.functions.Function1;
 import tasks.CompletionListener;
 import tasks.Task;
 
-public final class NetworkCheckTask implements Consumer, CompletionListener {
+public final class NetworkCheckTask implements Function1, CompletionListener {
     public final Language language;
     public final MainActivity activity;
 
@@ -31,7 +31,7 @@ public final class NetworkCheckTask implements Consumer, CompletionListener {
     }
 
     @Override
-    public Object accept(Object o) {
+    public Object invoke(Object o) {
         String tag = (String) o;
         int defaultIndex = MainActivity.defaultIndex;
         MainActivity activity = this.activity;

@@ -7,6 +7,7 @@ import app.ocr.ShareMessages;
 import cloud.codepth.ujiya.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import java.util.Set;
  * Runs one action on a note, chosen by mode. The note is looked up again by time in the freshly
  * loaded list, so the stored copy is the one that gets used.
  */
-public final class NoteAction implements t1.a_2 {
+public final class NoteAction implements Function0 {
     public final int mode;
     public final AppWorker host;
     public final Note note;
@@ -31,7 +32,7 @@ public final class NoteAction implements t1.a_2 {
 
     // mode 0 queues the note on the speaker, 1 shares its text, anything else deletes it
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Note note;
         int i = this.mode;
         AppWorker appWorker = this.host;

@@ -7,9 +7,10 @@ import android.graphics.pdf.PdfRenderer;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PdfPageRenderer implements t1.l_2, G0.f_2, G0.e_2 {
+public final class PdfPageRenderer implements Function1, G0.f_2, G0.e_2 {
     public final int kind;
     public final Object source;
 
@@ -20,7 +21,7 @@ public final class PdfPageRenderer implements t1.l_2, G0.f_2, G0.e_2 {
 
     // Renders the page at a fixed width of 1500 px on a white background.
     @Override
-    public Object b(Object p0) {
+    public Object invoke(Object p0) {
         // p0 must be an Integer page index. The page is closed on both the success and the failure
         // path.
         int pageIndex = (Integer) p0;
@@ -55,7 +56,7 @@ public final class PdfPageRenderer implements t1.l_2, G0.f_2, G0.e_2 {
 
     @Override
     public void i(Exception e) {
-        ((MainActions) this.source).a();
+        ((MainActions) this.source).invoke();
     }
 
     /**
@@ -66,16 +67,16 @@ public final class PdfPageRenderer implements t1.l_2, G0.f_2, G0.e_2 {
     public void k(Object obj) {
         switch (this.kind) {
             case 1:
-                ((TextResultMapper) this.source).b(obj);
+                ((TextResultMapper) this.source).invoke(obj);
                 return;
             case 2:
-                ((ResultHandler) this.source).b(obj);
+                ((ResultHandler) this.source).invoke(obj);
                 return;
             case 4:
-                ((InsetsListener) this.source).b(obj);
+                ((InsetsListener) this.source).invoke(obj);
                 return;
             default:
-                ((TextResultMapper) this.source).b(obj);
+                ((TextResultMapper) this.source).invoke(obj);
                 return;
         }
     }

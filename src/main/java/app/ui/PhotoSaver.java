@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import cloud.codepth.ujiya.MainActivity;
 
-import functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,7 +18,7 @@ import app.loader.UiTask;
  */
 public final class PhotoSaver implements Runnable {
 
-    public final Consumer consumer;
+    public final Function1 consumer;
     public final int position;
     public final MainActivity activity;
     public final int window;
@@ -26,7 +26,7 @@ public final class PhotoSaver implements Runnable {
     public final int pageNum;
     public final String filename;
 
-    public PhotoSaver(int position, int window, int pageNum, MainActivity activity, String s, Consumer script, String[] ar) {
+    public PhotoSaver(int position, int window, int pageNum, MainActivity activity, String s, Function1 script, String[] ar) {
         this.consumer = script;
         this.position = position;
         this.activity = activity;
@@ -43,7 +43,7 @@ public final class PhotoSaver implements Runnable {
         try {
             // Any failure leaves original null. TextRecognitionTask then shows the photo message
             // instead of recognizing.
-            original = ((Bitmap) consumer.accept(Integer.valueOf(position)));
+            original = ((Bitmap) consumer.invoke(Integer.valueOf(position)));
         } catch (Exception e) {
             // ignore
         }

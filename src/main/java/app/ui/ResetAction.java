@@ -5,9 +5,10 @@ import app.util.AppWorker;
 import cloud.codepth.ujiya.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResetAction implements t1.a_2 {
+public final class ResetAction implements Function0 {
     public final boolean flag;
     public final AppWorker host;
     public final int step;
@@ -23,7 +24,7 @@ public final class ResetAction implements t1.a_2 {
      * it launches the next intro step, so step 2 yields IntroStep(3).
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         boolean flag2 = this.flag;
         AppWorker appWorker = this.host;
         if (flag2) {

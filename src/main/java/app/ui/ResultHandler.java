@@ -15,6 +15,7 @@ import cloud.codepth.ujiya.MainActivity;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -24,7 +25,7 @@ import java.util.List;
  * One class serves three uses: b maps a value, i handles a failure, and j handles a completed
  * task. What owner and payload hold depends on the use.
  */
-public final class ResultHandler implements t1.l_2, G0.e_2, G0.d {
+public final class ResultHandler implements Function1, G0.e_2, G0.d {
     public final int mode;
     public final Object owner;
     public final Object payload;
@@ -36,7 +37,7 @@ public final class ResultHandler implements t1.l_2, G0.e_2, G0.d {
     }
 
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         Object bitmap;
         switch (this.mode) {
             case 0:
@@ -66,7 +67,7 @@ public final class ResultHandler implements t1.l_2, G0.e_2, G0.d {
                     ((MainActivity) this.owner)
                             .startIntentSenderForResult(intentSender, 41, null, 0, 0, 0);
                 } catch (Exception e) {
-                    ((MainActions) this.payload).a();
+                    ((MainActions) this.payload).invoke();
                 }
                 return Unit.INSTANCE;
         }

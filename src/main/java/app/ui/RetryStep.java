@@ -4,22 +4,23 @@ import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for one page's recognition in a multi-page run. It stores the page's text and moves on
  * to the next page.
  */
-public final class RetryStep implements t1.l_2 {
+public final class RetryStep implements Function1 {
     public final int requestId;
     public final int index;
     public final int count;
     public final MainActivity activity;
     public final String option;
-    public final t1.l_2 callback;
+    public final Function1 callback;
     public final String[] pages;
 
-    public RetryStep(int requestId, int index, int count, MainActivity mainActivity, String option, t1.l_2 callback, String[] pages) {
+    public RetryStep(int requestId, int index, int count, MainActivity mainActivity, String option, Function1 callback, String[] pages) {
         this.requestId = requestId;
         this.activity = mainActivity;
         this.pages = pages;
@@ -30,7 +31,7 @@ public final class RetryStep implements t1.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         RecognitionResult recognitionResult = (RecognitionResult) obj;
         int requestId = this.requestId;
         MainActivity mainActivity = this.activity;
@@ -55,7 +56,7 @@ public final class RetryStep implements t1.l_2 {
                 pages[index] = text;
                 final int count = this.count;
                 final String option = this.option;
-                final t1.l_2 callback = this.callback;
+                final Function1 callback = this.callback;
                 // Continues the chain with the next page index, carrying the same request id,
                 // count, option and callback.
                 MainActivity.processPage(requestId, count, index + 1, mainActivity, option, callback, pages);

@@ -20,6 +20,8 @@ import app.util.AppWorker;
 import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -530,7 +532,7 @@ public abstract class ScreenBuilder {
             TextView statusLabel = ViewFactory.createTextViewDefaults(activity, statusMessage, 24.0f, true, false, activity.getColor(AppState.isHighlighted ? R.color.okGreen : R.color.borderSubtle), 16);
             ViewFactory.addWithTopMargin(container, statusLabel, 8);
         }
-        t1.a_2 pendingAction = AppState.pendingAction;
+        Function0 pendingAction = AppState.pendingAction;
         if (pendingAction != null) {
             ViewFactory viewFactory2 = ViewFactory.INSTANCE;
             String string = activity.getString(R.string.all_permissions_needed);

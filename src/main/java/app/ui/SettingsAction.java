@@ -20,7 +20,7 @@ import cloud.codepth.ujiya.R;
 
 import collections.Lists;
 import kotlin.Unit;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 
@@ -29,7 +29,7 @@ import java.io.Serializable;
  * 1: finish the first-run setup
  * any other value: apply a choice made in a menu (source, parents, ui, translate, reading, welcome)
  */
-public final class SettingsAction implements Supplier {
+public final class SettingsAction implements Function0 {
 
     public final int kind;
     public final Object owner;
@@ -59,7 +59,7 @@ public final class SettingsAction implements Supplier {
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         Object result = null;
         Object contextObj = value;
         Serializable dataObj = data;

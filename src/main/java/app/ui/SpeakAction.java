@@ -8,13 +8,13 @@ import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import errors.NoWhenBranchException;
-import functions.Supplier;
 
 /**
  * Reads the pending text aloud. Mode 0 starts from the first segment, other modes carry on.
  */
-public final class SpeakAction implements Supplier {
+public final class SpeakAction implements Function0 {
 
     public final MainActivity activity;
     public final int mode;
@@ -25,7 +25,7 @@ public final class SpeakAction implements Supplier {
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         MainActivity activity = this.activity;
         // The toast is shown when the speaker is unavailable and no check is made.
         if (activity.speaker.unavailable) {

@@ -16,6 +16,7 @@ import android.speech.tts.Voice;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -172,13 +173,13 @@ public final class Speaker implements TextToSpeech.OnInitListener {
         ActionHandler callback = (ActionHandler) pendingBatch.callback;
         if (!ok) {
             this.pendingBatch = null;
-            callback.b(null);
+            callback.invoke(null);
             return;
         }
         pendingBatch.remaining = pendingBatch.remaining - 1;
         if (pendingBatch.remaining == 0) {
             this.pendingBatch = null;
-            callback.b((ArrayList) pendingBatch.results);
+            callback.invoke((ArrayList) pendingBatch.results);
         }
     }
 
@@ -265,9 +266,9 @@ public final class Speaker implements TextToSpeech.OnInitListener {
         return isLanguageAvailable != TextToSpeech.LANG_NOT_SUPPORTED ? isLanguageAvailable != TextToSpeech.LANG_MISSING_DATA ? ResultCode.OK : ResultCode.MISSING_DATA : ResultCode.NOT_SUPPORTED;
     }
 
-    public final void enqueueWhenReady(t1.a_2 action) {
+    public final void enqueueWhenReady(Function0 action) {
         if (this.ready || this.unavailable) {
-            action.a();
+            action.invoke();
         } else {
             this.pendingTasks.add(action);
         }

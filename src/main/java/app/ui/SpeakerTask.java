@@ -6,6 +6,8 @@ import app.ocr.LocalStrings;
 import cloud.codepth.ujiya.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -13,13 +15,13 @@ import java.util.List;
 /**
  * kind 0 speaks a guide line for a Language; kind 1 starts recognition and passes the callback.
  */
-public final class SpeakerTask implements t1.a_2 {
+public final class SpeakerTask implements Function0 {
     public final int kind;
     public final MainActivity activity;
     public final int index;
     public final Object payload;
 
-    public SpeakerTask(MainActivity mainActivity, int i, t1.l_2 done) {
+    public SpeakerTask(MainActivity mainActivity, int i, Function1 done) {
         this.kind = 1;
         this.activity = mainActivity;
         this.index = i;
@@ -27,7 +29,7 @@ public final class SpeakerTask implements t1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.index;
         MainActivity activity = this.activity;
         Object obj = this.payload;
@@ -46,7 +48,7 @@ public final class SpeakerTask implements t1.a_2 {
                 return Unit.INSTANCE;
             default:
                 int defaultIndex = MainActivity.defaultIndex;
-                activity.startRecognition(i, (t1.l_2) obj);
+                activity.startRecognition(i, (Function1) obj);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Iterator;
 
 /**
@@ -22,7 +24,7 @@ public final class TaskRunnable implements Runnable {
                 // Every pending task runs before the list is cleared.
                 Iterator it = m1.h_2.l(speeck.pendingTasks).iterator();
                 while (it.hasNext()) {
-                    ((t1.a_2) it.next()).a();
+                    ((Function0) it.next()).invoke();
                 }
                 speeck.pendingTasks.clear();
                 return;
@@ -39,7 +41,7 @@ public final class TaskRunnable implements Runnable {
                 // Only code 2 runs onDone, and only after listeners are told speaking stopped.
                 LazyProvider lazy = speeck2.onDone;
                 if (lazy != null) {
-                    lazy.a();
+                    lazy.invoke();
                 }
                 return;
             case 3:

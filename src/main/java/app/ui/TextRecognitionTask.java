@@ -25,11 +25,12 @@ import cloud.codepth.ujiya.R;
 import collections.Lists;
 import core.LazyValue;
 import executors.BackgroundExecutor;
-import functions.Consumer;
 import metrics.ImageInfoBuilder;
 import registry.NameLookup;
 import tasks.Task;
 import vision.BitmapImage;
+
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 import java.util.List;
@@ -47,9 +48,9 @@ public final class TextRecognitionTask implements Runnable {
     public final int index;
     public final int flags;
     public final String label;
-    public final Consumer callback;
+    public final Function1 callback;
 
-    public TextRecognitionTask(int requestId, MainActivity activity, Bitmap bitmap, String[] texts, int index, int flags, String label, Consumer callback) {
+    public TextRecognitionTask(int requestId, MainActivity activity, Bitmap bitmap, String[] texts, int index, int flags, String label, Function1 callback) {
         this.requestId = requestId;
         this.activity = activity;
         this.bitmap = bitmap;

@@ -27,7 +27,7 @@ import java.util.NoSuchElementException;
  * the next recognizer. Mode 1 stores one translated chunk and starts the next. The fields change
  * type with mode, so use only the constructor that sets that mode.
  */
-public final class TextResultMapper implements t1.l_2 {
+public final class TextResultMapper implements Function1 {
 
     public final int mode;
 

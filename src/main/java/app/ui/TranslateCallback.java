@@ -37,7 +37,7 @@ public final class TranslateCallback implements G0.d {
         }
         // Report the language when the check failed or a model is missing; translation is started either way
         if (list == null) {
-            this.resultSink.b(this.fallbackLang);
+            this.resultSink.invoke(this.fallbackLang);
         } else {
             for (Object entry : list) {
                 Boolean onDeviceTranslatorAvailable = (Boolean) entry;
@@ -45,9 +45,9 @@ public final class TranslateCallback implements G0.d {
                 if (!onDeviceTranslatorAvailable.booleanValue()) {
                     boolean z = Intrinsics.areEqual(m1.h_2.f(0, list), Boolean.FALSE);
                     if (z) {
-                        this.resultSink.b(this.primaryLang);
+                        this.resultSink.invoke(this.primaryLang);
                     } else {
-                        this.resultSink.b(this.fallbackLang);
+                        this.resultSink.invoke(this.fallbackLang);
                     }
                     break;
                 }

@@ -66,7 +66,7 @@ public abstract class Translations {
             String joined =
                     m1.h_2.g(results, "\n\n", null, null, new LineJoiner(lines, counter, 0), 30);
             translator.close();
-            callback.b(joined);
+            callback.invoke(joined);
             return;
         }
         String input = (String) inputs.get(index);

@@ -18,11 +18,11 @@ public final class TranslatorCloser implements G0.e_2 {
         switch (mode) {
             case 0:
                 this.translator.close();
-                this.callback.b(null);
+                this.callback.invoke(null);
                 break;
             default:
                 this.translator.close();
-                this.callback.b(null);
+                this.callback.invoke(null);
                 break;
         }
     }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
@@ -108,7 +109,7 @@ public final class ViewFactory {
     }
 
     // Bit 0x40 of the mask selects the default icon size, bit 0x80 the default text size.
-    public static LinearLayout createButtonRowDefaults(MainActivity activity, String label, String subtitle, Integer icon, ButtonStyle kind, int minHeight, int iconDp, float textSp, t1.a_2 action, int mask) {
+    public static LinearLayout createButtonRowDefaults(MainActivity activity, String label, String subtitle, Integer icon, ButtonStyle kind, int minHeight, int iconDp, float textSp, Function0 action, int mask) {
         int iconSize;
         float textSize;
         // Bits not named here are ignored; minHeight, label and the other arguments are always
@@ -126,7 +127,7 @@ public final class ViewFactory {
         return createButtonRow(activity, label, subtitle, icon, kind, minHeight, iconSize, textSize, action);
     }
 
-    public static LinearLayout createButtonRow(Context c, String label, CharSequence subtitle, Integer icon, ButtonStyle kind, int minHeight, int iconDp, float textSp, t1.a_2 action) {
+    public static LinearLayout createButtonRow(Context c, String label, CharSequence subtitle, Integer icon, ButtonStyle kind, int minHeight, int iconDp, float textSp, Function0 action) {
         Intrinsics.checkNotNullParameter(c, "c");
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(kind, "kind");

@@ -11,6 +11,7 @@ import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ import java.util.List;
  * Runs one of three language actions for the activity: 0 translates, 1 speaks the guide text, any
  * other value opens the voice picker.
  */
-public final class VoiceActionRunner implements t1.a_2 {
+public final class VoiceActionRunner implements Function0 {
     public final int action;
     public final MainActivity activity;
     public final Language language;
@@ -33,7 +34,7 @@ public final class VoiceActionRunner implements t1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Language language;
         final MainActivity mainActivity = this.activity;
         switch (this.action) {

@@ -12,7 +12,7 @@ public class LineJoinerTest {
     public void replacesLinesInOrderAcrossParagraphs() {
         LineJoiner joiner = new LineJoiner(new String[]{"uno", null, "tres"}, new u1.e_2(), 0);
         // A missing translation becomes an empty line.
-        assertEquals("uno\n", joiner.b(List.of("one", "two")));
-        assertEquals("tres", joiner.b(List.of("three")));
+        assertEquals("uno\n", joiner.invoke(List.of("one", "two")));
+        assertEquals("tres", joiner.invoke(List.of("three")));
     }
 }

@@ -61,6 +61,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.text.DateFormat;
@@ -247,7 +250,7 @@ public class MainActivity extends Activity {
     }
 
     public void speak(int from) {
-        new SpeakAction(this, from).get();
+        new SpeakAction(this, from).invoke();
     }
 
     /**
@@ -307,11 +310,11 @@ public class MainActivity extends Activity {
     }
 
     public void launchCamera() {
-        new app.ui.MainActions(0, this).a();
+        new app.ui.MainActions(0, this).invoke();
     }
 
     /** Starts recognising count pages, each fetched by pageLoader from its index. */
-    public void startRecognition(int count, t1.l_2 pageLoader) {
+    public void startRecognition(int count, Function1 pageLoader) {
         requestCounter++;
         speaker.stop();
         AppState.statusMessage = getString(R.string.status_extracting);
@@ -324,10 +327,10 @@ public class MainActivity extends Activity {
      * Recognises page index on a background thread; after the last page the texts are reflowed, shown
      * on READING, read aloud when auto-read is on and kept in the history.
      */
-    public static void processPage(int requestId, int count, int index, MainActivity activity, String option, t1.l_2 callback, String[] pages) {
+    public static void processPage(int requestId, int count, int index, MainActivity activity, String option, Function1 callback, String[] pages) {
         if (requestId != activity.requestCounter) return;
         if (index < count) {
-            functions.Consumer loader = callback::b;
+            Function1 loader = callback::invoke;
             new Thread(new PhotoSaver(index, requestId, count, activity, option, loader, pages)).start();
             return;
         }
@@ -445,7 +448,7 @@ public class MainActivity extends Activity {
         return ViewFactory.INSTANCE.createSettingsSection(this, getString(title), controller, true);
     }
 
-    View button(int label, int icon, ButtonStyle style, t1.a_2 action) {
+    View button(int label, int icon, ButtonStyle style, Function0 action) {
         return ViewFactory.createButtonRow(this, getString(label), null, icon, style, 64, 28, 21.0f, action);
     }
 
