@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -12,9 +13,9 @@ import java.util.List;
 public final class LineJoiner implements Function1 {
     public final int mode;
     public final String[] lines;
-    public final u1.e_2 counter;
+    public final Ref.IntRef counter;
 
-    public LineJoiner(String[] lines, u1.e_2 counter, int mode) {
+    public LineJoiner(String[] lines, Ref.IntRef counter, int mode) {
         this.mode = mode;
         this.lines = lines;
         this.counter = counter;
@@ -34,7 +35,7 @@ public final class LineJoiner implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "it");
                 // One counter is shared by every paragraph's joiner, so entries are taken in order
                 // across paragraphs. A null entry becomes an empty string.
-                int i = this.counter.a++;
+                int i = this.counter.element++;
                 String line = this.lines[i];
                 return line == null ? "" : line;
             }

@@ -6,6 +6,8 @@ import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 import com.google.mlkit.vision.text.internal.zzn;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,15 +25,15 @@ import java.util.regex.Pattern;
  */
 public abstract class OcrUtils {
 
-    public static final l1.b devanagariRecognizer = new l1.b(new LazyProvider(1));
+    public static final Lazy devanagariRecognizer = LazyKt.lazy(new LazyProvider(1));
 
-    public static final l1.b latinRecognizer = new l1.b(new LazyProvider(2));
+    public static final Lazy latinRecognizer = LazyKt.lazy(new LazyProvider(2));
 
-    public static final l1.b hanRecognizer = new l1.b(new LazyProvider(3));
+    public static final Lazy hanRecognizer = LazyKt.lazy(new LazyProvider(3));
 
-    public static final l1.b kanaRecognizer = new l1.b(new LazyProvider(4));
+    public static final Lazy kanaRecognizer = LazyKt.lazy(new LazyProvider(4));
 
-    public static final l1.b hangulRecognizer = new l1.b(new LazyProvider(5));
+    public static final Lazy hangulRecognizer = LazyKt.lazy(new LazyProvider(5));
 
     /**
      * Runs the recognizer at index i on the image. Its success handler calls back here with i + 1
@@ -45,15 +47,15 @@ public abstract class OcrUtils {
         // DEVANAGARI, HAN, KANA, HANGUL.
         int ordinal = lang.ordinal();
         if (ordinal == 0) {
-            textRecognizer = (d1.e_2) latinRecognizer.a();
+            textRecognizer = (d1.e_2) latinRecognizer.getValue();
         } else if (ordinal == 1) {
-            textRecognizer = (d1.e_2) devanagariRecognizer.a();
+            textRecognizer = (d1.e_2) devanagariRecognizer.getValue();
         } else if (ordinal == 2) {
-            textRecognizer = (d1.e_2) hanRecognizer.a();
+            textRecognizer = (d1.e_2) hanRecognizer.getValue();
         } else if (ordinal == 3) {
-            textRecognizer = (d1.e_2) kanaRecognizer.a();
+            textRecognizer = (d1.e_2) kanaRecognizer.getValue();
         } else if (ordinal == 4) {
-            textRecognizer = (d1.e_2) hangulRecognizer.a();
+            textRecognizer = (d1.e_2) hangulRecognizer.getValue();
         } else {
             throw new NoWhenBranchMatchedException();
         }

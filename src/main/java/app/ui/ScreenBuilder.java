@@ -20,6 +20,8 @@ import app.util.AppWorker;
 import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
@@ -35,11 +37,11 @@ import java.util.Locale;
 public abstract class ScreenBuilder {
     // Status of each device row on the about screen; selects its icon, colour and label.
     public static final int[] itemStates = new int[5];
-    public static final l1.b lazyValue;
+    public static final Lazy lazyValue;
 
     static {
         LazyProvider provider = new LazyProvider(6);
-        lazyValue = new l1.b(provider);
+        lazyValue = LazyKt.lazy(provider);
     }
 
     /**

@@ -23,7 +23,7 @@ import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
 import collections.Lists;
-import core.LazyValue;
+import kotlin.Lazy;
 import executors.BackgroundExecutor;
 import metrics.ImageInfoBuilder;
 import registry.NameLookup;
@@ -73,7 +73,7 @@ public final class TextRecognitionTask implements Runnable {
             String msg = objRef.getString(R.string.photo);
             MainActivity.showMessage(objRef, msg);
         } else {
-            LazyValue ocr = OcrUtils.devanagariRecognizer;
+            Lazy ocr = OcrUtils.devanagariRecognizer;
 
             // pick the scripts from the saved reading language
             AppWorker prefs = objRef.prefs;

@@ -9,6 +9,7 @@ import com.google.mlkit.nl.translate.internal.TranslateJni;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -62,7 +63,7 @@ public abstract class Translations {
             String[] lines) {
         // Equality only: an index past the end reaches inputs.get and throws.
         if (index == inputs.size()) {
-            u1.e_2 counter = new u1.e_2();
+            Ref.IntRef counter = new Ref.IntRef();
             String joined =
                     m1.h_2.g(results, "\n\n", null, null, new LineJoiner(lines, counter, 0), 30);
             translator.close();

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,20 +90,20 @@ public final class ViewFactory {
     }
 
     // Returns (background color, content color) for the given button style.
-    public static l1.a_2 getButtonColors(Context c, ButtonStyle kind) {
+    public static Pair getButtonColors(Context c, ButtonStyle kind) {
         // Relies on the declaration order of ButtonStyle, so reordering its constants changes the
         // colors. Any other ordinal throws.
         switch (kind.ordinal()) {
             case 0:
-                return new l1.a_2(Integer.valueOf(c.getColor(2131099675)), Integer.valueOf(c.getColor(2131099734)));
+                return new Pair(Integer.valueOf(c.getColor(2131099675)), Integer.valueOf(c.getColor(2131099734)));
             case 1:
-                return new l1.a_2(Integer.valueOf(c.getColor(2131099756)), Integer.valueOf(c.getColor(2131099734)));
+                return new Pair(Integer.valueOf(c.getColor(2131099756)), Integer.valueOf(c.getColor(2131099734)));
             case 2:
-                return new l1.a_2(Integer.valueOf(c.getColor(2131099733)), Integer.valueOf(c.getColor(2131099734)));
+                return new Pair(Integer.valueOf(c.getColor(2131099733)), Integer.valueOf(c.getColor(2131099734)));
             case 3:
-                return new l1.a_2(Integer.valueOf(c.getColor(2131099749)), Integer.valueOf(c.getColor(2131099716)));
+                return new Pair(Integer.valueOf(c.getColor(2131099749)), Integer.valueOf(c.getColor(2131099716)));
             case 4:
-                return new l1.a_2(Integer.valueOf(c.getColor(2131099682)), Integer.valueOf(c.getColor(2131099717)));
+                return new Pair(Integer.valueOf(c.getColor(2131099682)), Integer.valueOf(c.getColor(2131099717)));
             default:
                 throw new I0.l_2();
         }
@@ -133,11 +134,11 @@ public final class ViewFactory {
         Intrinsics.checkNotNullParameter(kind, "kind");
         // Field b is the content color. It is used for the label, the subtitle and the icon tint,
         // while field a is the fill.
-        int textColor = ((Number) getButtonColors(c, kind).b).intValue();
+        int textColor = ((Number) getButtonColors(c, kind).getSecond()).intValue();
         LinearLayout linearLayout = new LinearLayout(c);
         linearLayout.setOrientation(0);
         linearLayout.setGravity(16);
-        int backgroundColor = ((Number) getButtonColors(c, kind).a).intValue();
+        int backgroundColor = ((Number) getButtonColors(c, kind).getFirst()).intValue();
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(backgroundColor);
         gradientDrawable.setCornerRadius(dp(c, 18));

@@ -473,7 +473,7 @@ public class MainActivity extends Activity {
         add(body, button(R.string.about_credit, R.drawable.ic_logo, ButtonStyle.OUTLINE, new ActionTask(controller, 25)), 10);
         List<Item> items = history.getAll();
         if (!items.isEmpty()) ScreenBuilder.addHeader(body, this, R.string.history_title);
-        DateFormat format = (DateFormat) ScreenBuilder.lazyValue.a();
+        DateFormat format = (DateFormat) ScreenBuilder.lazyValue.getValue();
         for (Item item : items) {
             LinearLayout card = ViewFactory.createCard(this);
             if (item.thumbFile != null) {
@@ -555,7 +555,7 @@ public class MainActivity extends Activity {
         add(body, button(R.string.action_voice_note, R.drawable.ic_volume, ButtonStyle.OUTLINE, new ActionTask(controller, 7)), 10);
         List<Note> all = notes.loadNotes();
         if (!all.isEmpty()) ScreenBuilder.addHeader(body, this, R.string.notes_title);
-        DateFormat format = (DateFormat) ScreenBuilder.lazyValue.a();
+        DateFormat format = (DateFormat) ScreenBuilder.lazyValue.getValue();
         for (Note note : all) {
             LinearLayout card = ViewFactory.createCard(this);
             card.addView(text(format.format(new Date(note.time)), 16.0f));
