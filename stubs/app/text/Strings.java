@@ -1,4 +1,5 @@
-// Kotlin's StringsKt under a readable name; kotlin.text.StringsKt does the work.
+// The line ranges and substrings that Kotlin's lines() builds in private (rangesDelimitedBy), under a
+// readable name.
 package app.text;
 
 import java.util.ArrayList;
@@ -8,22 +9,6 @@ import app.ranges.TextRange;
 import kotlin.text.StringsKt;
 
 public class Strings {
-    public static boolean contains(CharSequence text, CharSequence other) {
-        return StringsKt.contains(text, other, false);
-    }
-
-    // indexOf with Kotlin's default-argument mask (bit 2: startIndex, bit 4: ignoreCase).
-    public static int indexOf(CharSequence text, String needle, int startIndex, boolean ignoreCase, int mask) {
-        return StringsKt.indexOf(text, needle, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) == 0 && ignoreCase);
-    }
-
-    public static boolean isBlank(CharSequence text) {
-        return StringsKt.isBlank(text);
-    }
-
-    public static char last(CharSequence text) {
-        return StringsKt.last(text);
-    }
 
     // The ranges between delimiters; at each position the first delimiter in the given order wins.
     public static List<TextRange> rangesDelimitedBy(CharSequence text, String[] delimiters, boolean ignoreCase, int limit) {
@@ -55,23 +40,8 @@ public class Strings {
         return ranges;
     }
 
-    public static void reset(int limit) {
-        StringsKt.requireNonNegativeLimit(limit);
-    }
-
-    public static List<String> split(CharSequence text, char[] delimiters) {
-        return StringsKt.split(text, delimiters, false, 0);
-    }
-
     public static String substring(CharSequence text, TextRange range) {
         return text.subSequence(range.first, range.last + 1).toString();
     }
 
-    public static String take(String text, int n) {
-        return StringsKt.take(text, n);
-    }
-
-    public static CharSequence trim(CharSequence text) {
-        return StringsKt.trim(text);
-    }
 }

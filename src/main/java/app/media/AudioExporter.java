@@ -7,6 +7,8 @@ import android.media.MediaMuxer;
 
 import app.ui.Pcm;
 
+import kotlin.text.Charsets;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -145,7 +147,7 @@ public abstract class AudioExporter {
             byte[] data = new byte[0];
             // Each chunk needs a full 8-byte id-plus-size header.
             while (pos + 8 <= all.length) {
-                String id = new String(all, pos, 4, z1.c_2.b);
+                String id = new String(all, pos, 4, Charsets.US_ASCII);
                 int size = bb.getInt(pos + 4);
                 // A negative or overrunning size is clamped to the rest of the file, so a
                 // truncated chunk still yields the bytes present.
@@ -206,11 +208,11 @@ public abstract class AudioExporter {
             out = new File(outputM4a.getPath() + ".wav");
             // This builds the 44-byte canonical WAV header.
             ByteBuffer hdr = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
-            hdr.put("RIFF".getBytes(z1.c_2.a));
+            hdr.put("RIFF".getBytes(Charsets.UTF_8));
             // The RIFF size is the file length minus 8: 36 more header bytes plus the data.
             hdr.putInt(36 + all.data.length);
-            hdr.put("WAVE".getBytes(z1.c_2.a));
-            hdr.put("fmt ".getBytes(z1.c_2.a));
+            hdr.put("WAVE".getBytes(Charsets.UTF_8));
+            hdr.put("fmt ".getBytes(Charsets.UTF_8));
             hdr.putInt(16);
             // Format tag 1 means uncompressed PCM.
             hdr.putShort((short) 1);
@@ -220,7 +222,7 @@ public abstract class AudioExporter {
             hdr.putInt(all.sampleRate * all.channels * 2);
             hdr.putShort((short) (all.channels * 2));
             hdr.putShort((short) 16);
-            hdr.put("data".getBytes(z1.c_2.a));
+            hdr.put("data".getBytes(Charsets.UTF_8));
             hdr.putInt(all.data.length);
             try (FileOutputStream fos = new FileOutputStream(out)) {
                 fos.write(hdr.array());

@@ -3,6 +3,7 @@ package app.ocr;
 import app.media.ModelTranslator;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -86,8 +87,8 @@ public abstract class DocumentParser {
                 match = new ModelTranslator(matcher, 19, str);
             }
         } while (match == null);
-        String prefix = z1.f_2.w((String) ((z1.e_2) match.groupValues()).get(1)).toString();
-        String number = z1.f_2.w((String) ((z1.e_2) match.groupValues()).get(2)).toString();
+        String prefix = StringsKt.trim((String) ((z1.e_2) match.groupValues()).get(1)).toString();
+        String number = StringsKt.trim((String) ((z1.e_2) match.groupValues()).get(2)).toString();
         char[] charArray = {'.', ','};
         Intrinsics.checkNotNullParameter(number, "<this>");
         int length = number.length() - 1;
@@ -110,7 +111,7 @@ public abstract class DocumentParser {
             trimmed = "";
         }
         String amount = trimmed.toString();
-        String suffix = z1.f_2.w((String) ((z1.e_2) match.groupValues()).get(3)).toString();
+        String suffix = StringsKt.trim((String) ((z1.e_2) match.groupValues()).get(3)).toString();
         // A suffix takes priority, e.g. "12,50 €". Otherwise a prefix containing a letter gets a
         // space ("Rs. 500"), and a symbol-only prefix is joined directly ("₹500").
         if (suffix.length() > 0) {
@@ -165,19 +166,19 @@ public abstract class DocumentParser {
                 match = new ModelTranslator(matcher, 19, str);
             }
         } while (match == null);
-        String value = z1.f_2.w((String) ((z1.e_2) match.groupValues()).get(1)).toString();
+        String value = StringsKt.trim((String) ((z1.e_2) match.groupValues()).get(1)).toString();
         // Returns the label first and the value second.
         return new kotlin.Pair(label, value);
     }
 
     public static int countOccurrences(String str, String str2) {
-        int h = z1.f_2.h(str, str2, 0, false, 6);
+        int h = StringsKt.indexOf(str, str2, 0, false);
         int i = 0;
         while (h >= 0) {
             i++;
             // Searching resumes after the end of each hit, so matches do not overlap, e.g. "aa"
             // occurs twice in "aaaa".
-            h = z1.f_2.h(str, str2, str2.length() + h, false, 4);
+            h = StringsKt.indexOf(str, str2, str2.length() + h, false);
         }
         return i;
     }

@@ -3,7 +3,8 @@ package app.ocr;
 import app.collections.Collections;
 import app.collections.Joiner;
 import app.collections.Lists;
-import app.text.Strings;
+
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +24,7 @@ public abstract class ParagraphJoiner {
       Iterator iterator = paragraphs.iterator();
 
       while(iterator.hasNext()) {
-         trimmed.add(Strings.trim((String)iterator.next()).toString());
+         trimmed.add(StringsKt.trim((String)iterator.next()).toString());
       }
 
       // Dropping empty strings keeps extra blank lines out of the joined result.

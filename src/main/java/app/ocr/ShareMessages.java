@@ -2,7 +2,8 @@ package app.ocr;
 
 import app.media.SetUtils;
 import app.text.Replacer;
-import app.text.Strings;
+
+import kotlin.text.StringsKt;
 
 import java.util.Set;
 
@@ -29,12 +30,12 @@ public final class ShareMessages {
     }
 
     public static String buildShareBody(String body, String feature, String shareMessageyTemplate) {
-        String shareMessageText = Strings.trim(body).toString();
+        String shareMessageText = StringsKt.trim(body).toString();
 
         // Longer bodies are cut to 3000 chars, trailing whitespace is removed and " ..." appended,
         // so the body is at most 3004 chars.
         if (shareMessageText.length() > 3000) {
-            String truncated = Strings.take(shareMessageText, 3000);
+            String truncated = StringsKt.take(shareMessageText, 3000);
             // drop trailing whitespace left by the cut
             int end = truncated.length() - 1;
             while (end >= 0 && (Character.isWhitespace(truncated.charAt(end)) || Character.isSpaceChar(truncated.charAt(end)))) {

@@ -2,6 +2,7 @@ package app.ocr;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.regex.Pattern;
 
@@ -30,7 +31,7 @@ public final class TextFunction implements Function1 {
             case 1:
                 OcrLine ocrLine = (OcrLine) obj;
                 Intrinsics.checkNotNullParameter(ocrLine, "it");
-                return z1.f_2.w(ocrLine.text).toString();
+                return StringsKt.trim(ocrLine.text).toString();
             case 2:
                 // Map a character to the writing system it belongs to
                 char charValue = ((Character) obj).charValue();

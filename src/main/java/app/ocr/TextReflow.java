@@ -11,9 +11,9 @@ import app.media.LangCodes;
 import app.media.SetUtils;
 import app.text.MatchGroups;
 import app.text.Replacer;
-import app.text.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,7 +67,7 @@ public abstract class TextReflow {
             // the whole text is one chunk.
             Pattern pattern = Pattern.compile("\n\\s*\n");
             Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
-            Strings.reset(0);
+            StringsKt.requireNonNegativeLimit(0);
 
             Matcher matcher = pattern.matcher(stabilization1);
 
@@ -90,7 +90,7 @@ public abstract class TextReflow {
 
 
         for (String paragraph : chunks) {
-            Iterable<String> rawLines = Strings.split(paragraph, new char[]{'\n'});
+            Iterable<String> rawLines = StringsKt.split(paragraph, new char[]{'\n'}, false, 0);
 
             ArrayList<String> prepped;
 
@@ -112,7 +112,7 @@ public abstract class TextReflow {
                     Intrinsics.checkNotNullExpressionValue(step2, "replaceAll(...)");
                 }
 
-                String step3 = Strings.trim(step2).toString();
+                String step3 = StringsKt.trim(step2).toString();
 
                 // a visarga after a word becomes a colon, except in known words
                 String step4;
@@ -200,7 +200,7 @@ public abstract class TextReflow {
                     }
                 }
 
-                prepped.add(letterCount == 0 ? "" : Strings.trim(step5).toString());
+                prepped.add(letterCount == 0 ? "" : StringsKt.trim(step5).toString());
             }
 
             List<String> lines = new ArrayList();
@@ -248,7 +248,7 @@ public abstract class TextReflow {
                 String next = (String) iterator.next();
 
                 // rejoin a word hyphenated across two lines
-                if (Strings.last(pgSb) == '-' && pgSb.length() > 1
+                if (StringsKt.last(pgSb) == '-' && pgSb.length() > 1
                         && Character.isLetter(pgSb.charAt(pgSb.length() - 2))) {
                     Intrinsics.checkNotNullParameter(next, "<this>");
                     if (!(next.length() == 0)) {
@@ -268,8 +268,8 @@ public abstract class TextReflow {
                 }
 
                 // a long line without a sentence end continues on the next one
-                if (prev.length() != 0 && next.length() != 0 && !CharArrays.contains(sentenceEnders, Strings.last(prev))
-                        && !Strings.contains(prev, "   ")
+                if (prev.length() != 0 && next.length() != 0 && !CharArrays.contains(sentenceEnders, StringsKt.last(prev))
+                        && !StringsKt.contains(prev, "   ", false)
                         && prev.length() >= 35
                         && (!(prev.length() < maxLen * 0.7) && !((Pattern) numberedItemPattern.pattern).matcher(next).find())) {
                     // prev must reach 35 chars and 0.7 of maxLen; with maxLen 60 that is 42 chars.

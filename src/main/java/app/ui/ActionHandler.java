@@ -13,6 +13,7 @@ import cloud.codepth.ujiya.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -69,12 +70,12 @@ public final class ActionHandler implements Function1 {
                 List pieces = TextPieces.all;
                 String text = AppState.pendingLabel;
                 int i5 = AppState.selectedIndex;
-                String needle = z1.f_2.v(z1.f_2.w(str).toString(), 24);
+                String needle = StringsKt.take(StringsKt.trim(str).toString(), 24);
                 w1.c_2 textRange = null;
                 // An empty needle, or one not found from the clamped start index, leaves the
                 // highlight unchanged.
                 if (needle.length() != 0) {
-                    int start = z1.f_2.h(text, needle, k3.a(i5, text.length()), false, 4);
+                    int start = StringsKt.indexOf(text, needle, k3.a(i5, text.length()), false);
                     if (start >= 0) {
                         // The end is clamped to the text length. For example, with text length
                         // 100, a 24-character match at 90 ends at 100.

@@ -48,6 +48,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -317,7 +318,7 @@ public final class ActionTask implements Function0 {
                                 if (dateGroup != null) {
                                     // Group 1 is the date part only; the "until" word in group 2
                                     // is dropped.
-                                    dueDate = Strings.trim(dateGroup).toString();
+                                    dueDate = StringsKt.trim(dateGroup).toString();
                                 } else {
                                     dueDate = null;
                                 }
@@ -406,7 +407,7 @@ public final class ActionTask implements Function0 {
                     }
                     String strSb7 = sb4.toString();
                     Intrinsics.checkNotNullExpressionValue(strSb7, "toString(...)");
-                    result = new ParseResult(DocumentKind.BILL, fields, Strings.trim(strSb7).toString());
+                    result = new ParseResult(DocumentKind.BILL, fields, StringsKt.trim(strSb7).toString());
                 } else {
                     ArrayList fields = new ArrayList();
                     Iterable lines = emptyItems;
@@ -435,7 +436,7 @@ public final class ActionTask implements Function0 {
                     int lineCount = Sizes.sizeOrDefault(lines);
                     ArrayList trimmedLines = new ArrayList(lineCount);
                     for (String line : (Iterable<String>) lines) {
-                        trimmedLines.add(Strings.trim(line).toString());
+                        trimmedLines.add(StringsKt.trim(line).toString());
                     }
                     ArrayList nonEmptyLines = new ArrayList();
                     for (Object lineObject : trimmedLines) {
@@ -458,7 +459,7 @@ public final class ActionTask implements Function0 {
                     // line that mentions a unit or dose form, and cuts it at " Each " when that
                     // appears. If no line qualifies, no name field is added.
                     if (nameMatch == null || (nameGroup = (String) ((GroupValues) nameMatch.groupValues()).get(2)) == null
-                            || (medicineName = Strings.trim(nameGroup).toString()) == null) {
+                            || (medicineName = StringsKt.trim(nameGroup).toString()) == null) {
                         // Fall back to the first line that mentions a dose form
                         Iterator lineIterator = nonEmptyLines.iterator();
                         Object found;
@@ -477,12 +478,12 @@ public final class ActionTask implements Function0 {
                         } while (!dosePattern.matcher(candidate).find());
                         String doseLine = (String) found;
                         if (doseLine != null) {
-                            int eachIndex = Strings.indexOf(doseLine, " Each ", 0, false, 6);
+                            int eachIndex = StringsKt.indexOf(doseLine, " Each ", 0, false);
                             if (eachIndex != -1) {
                                 doseLine = doseLine.substring(0, eachIndex);
                                 Intrinsics.checkNotNullExpressionValue(doseLine, "substring(...)");
                             }
-                            medicineName = Strings.trim(doseLine).toString();
+                            medicineName = StringsKt.trim(doseLine).toString();
                         } else {
                             medicineName = null;
                         }
@@ -490,7 +491,7 @@ public final class ActionTask implements Function0 {
                     if (medicineName != null) {
                         String medicineLabel = (String) Maps.getValue("medicine", (Map) bundle.texts);
                         // The name is capped at 60 chars, which also limits the fallback line.
-                        String shortName = Strings.take(medicineName, 60);
+                        String shortName = StringsKt.take(medicineName, 60);
                         fields.add(new Field2(medicineLabel, shortName));
                     }
                     // Every time-of-day word found adds its label, always in morning, afternoon,
@@ -695,7 +696,7 @@ public final class ActionTask implements Function0 {
                     }
                     String summaryText = summary.toString();
                     Intrinsics.checkNotNullExpressionValue(summaryText, "toString(...)");
-                    String trimmedSummary = Strings.trim(summaryText).toString();
+                    String trimmedSummary = StringsKt.trim(summaryText).toString();
                     // The trimmed summary can only be empty if the label texts themselves are
                     // empty; none_line is spoken in that case.
                     String spokenSummary = trimmedSummary.length() == 0 ? (String) Maps.getValue("none_line", (Map) bundle.texts) : trimmedSummary;

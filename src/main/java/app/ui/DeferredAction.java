@@ -85,7 +85,7 @@ public final class DeferredAction implements Function0 {
                 String trimmed = StringsKt.trim((CharSequence) n2).toString();
                 // The prefix can only be "+" or empty. It is re-added separately because the digit
                 // filter below drops the plus sign.
-                String prefix = z1.n_2.d(trimmed, "+") ? "+" : "";
+                String prefix = StringsKt.startsWith(trimmed, "+", false) ? "+" : "";
                 // Keep only the digits of the entered number.
                 StringBuilder digits = new StringBuilder();
                 int length = trimmed.length();

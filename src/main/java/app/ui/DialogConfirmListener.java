@@ -10,7 +10,8 @@ import app.ocr.TextReflow;
 import cloud.codepth.ujiya.MainActivity;
 
 import collections.Iterables;
-import text.Strings;
+
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 translates into the given language. Kind 1 reads the text typed into the EditText.
@@ -45,7 +46,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
             default:
                 String text = ((EditText) value).getText().toString();
                 // Blank or whitespace-only input does nothing.
-                if (!Strings.isBlank(text)) {
+                if (!StringsKt.isBlank(text)) {
                     MainActivity mainActivity = this.activity;
                     // Current speech is stopped before the new text replaces the result.
                     mainActivity.speaker.stop();

@@ -11,6 +11,7 @@ import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,7 +53,7 @@ public final class InsetsListener implements Function1, w.j_2 {
         ArrayList arrayList = new ArrayList(m1.j_2.d(textLines));
         Iterator<String> sourceLines = textLines.iterator();
         while (sourceLines.hasNext()) {
-            arrayList.add(z1.f_2.r(sourceLines.next(), new char[]{}));
+            arrayList.add(StringsKt.split(sourceLines.next(), new char[]{}, false, 0));
         }
         ArrayList pieces = new ArrayList();
         Iterator outputLines = arrayList.iterator();

@@ -7,6 +7,8 @@ import app.ocr.ParagraphJoiner;
 import cloud.codepth.ujiya.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharCategory;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -49,8 +51,8 @@ public final class RangeHighlightTask implements Runnable {
             // Strip leading and trailing characters that are neither letters, digits nor combining marks
             while (startTrim <= endTrim) {
                 char at = trimmingEnd ? substring.charAt(endTrim) : substring.charAt(startTrim);
-                boolean trimmable = !Character.isLetterOrDigit(at) && H3.b(at) != z1.b.NON_SPACING_MARK
-                        && H3.b(at) != z1.b.COMBINING_SPACING_MARK;
+                boolean trimmable = !Character.isLetterOrDigit(at) && H3.b(at) != CharCategory.NON_SPACING_MARK
+                        && H3.b(at) != CharCategory.COMBINING_SPACING_MARK;
                 if (trimmingEnd) {
                     if (!trimmable) {
                         break;
@@ -64,7 +66,7 @@ public final class RangeHighlightTask implements Runnable {
             }
             String word = substring.subSequence(startTrim, endTrim + 1).toString();
             if (word.length() != 0) {
-                int unless = z1.f_2.h(displayedText, word, k3.a(startIndex, displayedText.length()), false, 4);
+                int unless = StringsKt.indexOf(displayedText, word, k3.a(startIndex, displayedText.length()), false);
                 if (unless >= 0) {
                     range = k3.b(unless, word.length() + unless);
                 }

@@ -23,6 +23,7 @@ import cloud.codepth.ujiya.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -51,7 +52,7 @@ public abstract class ScreenBuilder {
      */
     public static void populateLanguages(MainActivity activity, AppWorker controller, String from, LinearLayout container, String query) {
         container.removeAllViews();
-        String search = z1.f_2.w(query).toString().toLowerCase(Locale.ROOT);
+        String search = StringsKt.trim(query).toString().toLowerCase(Locale.ROOT);
         if (from.equals("ui")) {
             // The system-language row is offered only while the search box is empty, because it
             // has no language name to match against.
@@ -165,12 +166,12 @@ public abstract class ScreenBuilder {
             string3 = "";
         }
         ArrayList filteredCodes = new ArrayList();
-        Iterable recentList = z1.f_2.r(string3, new char[]{','});
+        Iterable recentList = StringsKt.split(string3, new char[]{','}, false, 0);
         Iterator recentIter = recentList.iterator();
         while (recentIter.hasNext()) {
             Object element = recentIter.next();
-            // Only entries for which z1.f_2.k returns false are kept.
-            if (!z1.f_2.k((String) element)) {
+            // Only entries that are not blank are kept.
+            if (!StringsKt.isBlank((String) element)) {
                 filteredCodes.add(element);
             }
         }
@@ -268,15 +269,15 @@ public abstract class ScreenBuilder {
 
     /**
      * An empty query matches every language. Otherwise the query must already be lowercase, as the
-     * callers provide it. The locale tag and English name are tested with z1.f_2.e, but the code
+     * callers provide it. The locale tag and English name are tested with contains, but the code
      * must equal the query exactly.
      */
     public static boolean matchesQuery(Language app, String query) {
         if (query.length() != 0) {
             String contains = app.getLocaleTag().toLowerCase(Locale.ROOT);
-            if (!z1.f_2.e(contains, query)) {
+            if (!StringsKt.contains(contains, query, false)) {
                 String lowerCase = app.englishName.toLowerCase(Locale.ROOT);
-                if (!z1.f_2.e(lowerCase, query) && !app.code.equals(query)) {
+                if (!StringsKt.contains(lowerCase, query, false) && !app.code.equals(query)) {
                     return false;
                 }
             }

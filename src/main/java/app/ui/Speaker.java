@@ -18,6 +18,7 @@ import cloud.codepth.ujiya.MainActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,7 +62,7 @@ public final class Speaker implements TextToSpeech.OnInitListener {
             int length = utteranceId.length();
             String substring = utteranceId.substring(1 <= length ? 1 : length);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-            return z1.m_2.a(substring);
+            return StringsKt.toIntOrNull(substring);
         }
         return null;
     }
@@ -99,18 +100,18 @@ public final class Speaker implements TextToSpeech.OnInitListener {
             throw new IllegalArgumentException("Failed requirement.");
         }
         ArrayList pieces = new ArrayList();
-        Iterator parts = z1.f_2.r(cleaned, new char[]{}).iterator();
+        Iterator parts = StringsKt.split(cleaned, new char[]{}, false, 0).iterator();
         while (parts.hasNext()) {
-            String part = z1.f_2.w((String) parts.next()).toString();
+            String part = StringsKt.trim((String) parts.next()).toString();
             while (part.length() > maxLength) {
                 String head = part.substring(0, maxLength);
                 Intrinsics.checkNotNullExpressionValue(head, "substring(...)");
-                int lastIndex = z1.f_2.f(head);
+                int lastIndex = StringsKt.getLastIndex(head);
                 Intrinsics.checkNotNullParameter(head, "<this>");
                 // Last sentence ender inside the head, or -1
                 findEnder: {
                     if (sentenceEnders.length != 1) {
-                        int headLastIndex = z1.f_2.f(head);
+                        int headLastIndex = StringsKt.getLastIndex(head);
                         if (lastIndex > headLastIndex) {
                             lastIndex = headLastIndex;
                         }
@@ -128,7 +129,7 @@ public final class Speaker implements TextToSpeech.OnInitListener {
                     }
                 }
                 // First of sentence end, comma, space that lies beyond a third of the limit
-                Iterator candidates = m1.i_2.c(new Integer[]{lastIndex, z1.f_2.m(head, ','), z1.f_2.m(head, ' ')}).iterator();
+                Iterator candidates = m1.i_2.c(new Integer[]{lastIndex, StringsKt.lastIndexOf(head, ',', StringsKt.getLastIndex(head), false), StringsKt.lastIndexOf(head, ' ', StringsKt.getLastIndex(head), false)}).iterator();
                 Object candidate;
                 do {
                     if (!candidates.hasNext()) {
@@ -141,10 +142,10 @@ public final class Speaker implements TextToSpeech.OnInitListener {
                 int end = (cut != null ? cut.intValue() : maxLength - 1) + 1;
                 String chunk = part.substring(0, end);
                 Intrinsics.checkNotNullExpressionValue(chunk, "substring(...)");
-                pieces.add(z1.f_2.w(chunk).toString());
+                pieces.add(StringsKt.trim(chunk).toString());
                 String rest = part.substring(end);
                 Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
-                part = z1.f_2.w(rest).toString();
+                part = StringsKt.trim(rest).toString();
             }
             if (part.length() > 0) {
                 pieces.add(part);
@@ -158,7 +159,7 @@ public final class Speaker implements TextToSpeech.OnInitListener {
             if (previous == null || previous.length() + piece.length() + 2 > Math.min(maxLength, 400)) {
                 merged.add(piece);
             } else {
-                String separator = m1.g_2.b(sentenceEnders, z1.f_2.l(previous)) ? " " : ". ";
+                String separator = m1.g_2.b(sentenceEnders, StringsKt.last(previous)) ? " " : ". ";
                 merged.set(merged.size() - 1, previous + separator + piece);
             }
         }

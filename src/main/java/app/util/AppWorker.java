@@ -78,7 +78,6 @@ import app.download.TaskExecutor;
 
 import app.errors.TranslationException;
 
-import app.text.Strings;
 
 import app.menu.Callback;
 import app.menu.Dispatcher;
@@ -127,6 +126,7 @@ import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -185,11 +185,11 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
             String label = AppState.pendingLabel;
             String uiLanguage = a.prefs.getUiLanguage();
             // The label is trimmed and capped at 800 characters before it goes into the caption.
-            String caption = ShareMessages.buildShareBody(LocalStrings.forLanguage(uiLanguage).shareTitle + "\n\n" + Strings.take(Strings.trim(label).toString(), 800), uiLanguage, "family");
+            String caption = ShareMessages.buildShareBody(LocalStrings.forLanguage(uiLanguage).shareTitle + "\n\n" + StringsKt.take(StringsKt.trim(label).toString(), 800), uiLanguage, "family");
             ShareHelper.shareFile(a, f, "image/jpeg", caption);
             return;
         }
-        if (!Strings.isBlank(AppState.pendingText)) {
+        if (!StringsKt.isBlank(AppState.pendingText)) {
             ShareHelper.shareText(a, ShareMessages.buildShareBody(AppState.pendingLabel, a.prefs.getUiLanguage(), "family"));
             return;
         }
@@ -546,7 +546,7 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
         String n = ((SharedPreferences) a.prefs.target).getString("family_number", "");
         if (n == null) n = "";
         // A blank number opens settings instead of the dialer.
-        if (Strings.isBlank(n)) { a.show(2131755135); launchRequest(ModelType.SETTINGS); return; }
+        if (StringsKt.isBlank(n)) { a.show(2131755135); launchRequest(ModelType.SETTINGS); return; }
         // DIAL only opens the dialer prefilled. It places no call.
         Intent i = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + n));
         try { a.startActivity(i); } catch (ActivityNotFoundException e) { a.show(2131755134); }
@@ -715,10 +715,10 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
         if (str == null) str = "";
         ArrayList all = new ArrayList();
         // Blank pieces are dropped, so an empty preference yields no entries.
-        Iterator it = Strings.split(str, new char[]{','}).iterator();
+        Iterator it = StringsKt.split(str, new char[]{','}, false, 0).iterator();
         while (it.hasNext()) {
             Object o = it.next();
-            if (!Strings.isBlank((String) o)) all.add(o);
+            if (!StringsKt.isBlank((String) o)) all.add(o);
         }
         ArrayList fil = new ArrayList();
         Iterator it2 = all.iterator();
