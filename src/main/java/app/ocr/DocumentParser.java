@@ -2,6 +2,8 @@ package app.ocr;
 
 import app.media.ModelTranslator;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -25,21 +27,21 @@ public abstract class DocumentParser {
 
     static {
         String[] elements = {"बिल", "bill", "राशि", "देय", "भुगतान", "बकाया", "कुल", "total", "amount", "invoice", "payable", "due", "उपभोक्ता", "रुपये", "rs.", "₹", "उपभोक्ता संख्या", "factura", "importe", "a pagar", "vencimiento", "recibo", "cliente", "fatura", "boleto", "valor total", "vencimento", "facture", "montant", "échéance", "tagihan", "jatuh tempo", "pelanggan", "rechnung", "betrag", "zu zahlen", "fällig", "kundennummer", "rp", "r$", "€"};
-        billKeywords = m1.i_2.c(elements);
+        billKeywords = CollectionsKt.listOf(elements);
         String[] elements2 = {"दवा", "गोली", "कैप्सूल", "सिरप", "खुराक", "tablet", "capsule", "syrup", "dose", "medicine", "mg", "मिलीग्राम", "strip", "batch", "exp", "expiry", "एक्सपायरी", "schedule h", "medicamento", "comprimido", "cápsula", "jarabe", "dosis", "caducidad", "xarope", "validade", "médicament", "comprimé", "gélule", "sirop", "posologie", "péremption", "obat", "kapsul", "sirup", "kedaluwarsa", "arzneimittel", "tabletten", "filmtabletten", "kapseln", "einnahme", "dosierung", "verwendbar bis"};
-        medicineKeywords = m1.i_2.c(elements2);
+        medicineKeywords = CollectionsKt.listOf(elements2);
         // Labels are tried in list order and the first one that matches wins. A longer label such
         // as "कुल देय राशि" or "grand total" must stay ahead of a shorter one it contains.
         String[] elements3 = {"कुल देय राशि", "कुल बकाया राशि", "कुल राशि", "बकाया राशि", "देय राशि", "भुगतान राशि", "कुल", "grand total", "importe total", "total a pagar", "valor total", "montant total", "total à payer", "total tagihan", "total", "amount due", "amount payable", "net payable", "payable", "importe a pagar", "valor a pagar", "montant à payer", "montant", "jumlah tagihan", "tagihan", "gesamtbetrag", "zu zahlen", "betrag", "importe"};
-        amountLabels = m1.i_2.c(elements3);
+        amountLabels = CollectionsKt.listOf(elements3);
         String[] elements4 = {"अंतिम तिथि", "अंतिम दिनांक", "देय तिथि", "भुगतान की तिथि", "due date", "last date", "pay by", "payable by", "due by", "fecha límite", "fecha limite", "pagar antes del", "data de vencimento", "pagar até", "date limite", "date limite de paiement", "batas akhir", "batas waktu", "zahlungsfrist", "fällig am", "zahlbar bis"};
-        dueDateLabels = m1.i_2.c(elements4);
+        dueDateLabels = CollectionsKt.listOf(elements4);
         String[] elements5 = {"विलंब शुल्क", "जुर्माना", "late fee", "late payment", "penalty", "recargo", "multa", "penalización", "juros", "atraso", "pénalité", "pénalités", "retard", "majoration", "denda", "keterlambatan", "mahngebühr", "säumniszuschlag", "verspätung"};
-        lateFeeLabels = m1.i_2.c(elements5);
+        lateFeeLabels = CollectionsKt.listOf(elements5);
         String[] elements6 = {"उपभोक्ता संख्या", "ग्राहक संख्या", "खाता संख्या", "बैंक खाता संख्या", "कनेक्शन संख्या", "बिल नंबर", "बिल संख्या", "consumer no", "consumer number", "account no", "account number", "a/c no", "ca no", "customer id", "customer no", "número de cliente", "numero de cliente", "nº de cliente", "número de cuenta", "numero de cuenta", "número da conta", "numero da conta", "número do cliente", "código do cliente", "numéro client", "numéro de client", "numéro de compte", "référence client", "nomor pelanggan", "nomor rekening", "nomor tagihan", "kundennummer", "kontonummer", "vertragsnummer"};
-        accountLabels = m1.i_2.c(elements6);
+        accountLabels = CollectionsKt.listOf(elements6);
         String[] elements7 = {"दवा का नाम", "medicine name", "drug name", "name of medicine", "nombre del medicamento", "nome do medicamento", "nom du médicament", "nama obat", "name des arzneimittels", "arzneimittel"};
-        medicineNameLabels = m1.i_2.c(elements7);
+        medicineNameLabels = CollectionsKt.listOf(elements7);
     }
 
     // The label lists under the names the document readers use.
@@ -98,7 +100,7 @@ public abstract class DocumentParser {
             if (length >= 0) {
                 while (true) {
                     int previous = length - 1;
-                    if (!m1.g_2.b(charArray, number.charAt(length))) {
+                    if (!ArraysKt.contains(charArray, number.charAt(length))) {
                         trimmed = number.subSequence(0, length + 1);
                         break trim;
                     }
@@ -185,7 +187,7 @@ public abstract class DocumentParser {
 
     public static String joinQuoted(List list) {
         // Joins the labels, each quoted as a literal, with "|" to form one regex alternation.
-        return m1.h_2.g(list, "|", null, null, new TextFunction(0), 30);
+        return CollectionsKt.joinToString(list, "|", "", "", -1, "...", new TextFunction(0));
     }
 
     public static kotlin.Pair findField(String str, List list, String valuePattern) {

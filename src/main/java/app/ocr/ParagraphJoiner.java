@@ -1,9 +1,7 @@
 package app.ocr;
 
-import app.collections.Collections;
-import app.collections.Joiner;
-import app.collections.Lists;
-
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -11,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class ParagraphJoiner {
-   public static final List playbackSpeeds = Lists.asList(new Float[]{0.6F, 0.8F, 1.0F, 1.25F, 1.5F});
+   public static final List playbackSpeeds = ArraysKt.asList(new Float[]{0.6F, 0.8F, 1.0F, 1.25F, 1.5F});
    // The paragraphs of the text on screen.
    public static List paragraphs = new ArrayList();
 
@@ -20,7 +18,7 @@ public abstract class ParagraphJoiner {
     * them.
     */
    public static String joinParagraphs(List paragraphs) {
-      ArrayList<Object> trimmed = new ArrayList(Collections.toMutable((Iterable)paragraphs));
+      ArrayList<Object> trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)paragraphs, 10));
       Iterator iterator = paragraphs.iterator();
 
       while(iterator.hasNext()) {
@@ -38,6 +36,6 @@ public abstract class ParagraphJoiner {
          }
       }
 
-      return Joiner.join((List)nonEmpty, "\n\n", null, null, null, 62);
+      return CollectionsKt.joinToString((List)nonEmpty, "\n\n", "", "", -1, "...", null);
    }
 }

@@ -1,9 +1,5 @@
 package app.ocr;
 
-import app.collections.CharArrays;
-import app.collections.Collections;
-import app.collections.EmptyList;
-import app.collections.Lists;
 import app.internal.CompiledPattern;
 import app.media.ModelTranslator;
 import app.media.IntRanges;
@@ -12,6 +8,8 @@ import app.media.SetUtils;
 import app.text.MatchGroups;
 import app.text.Replacer;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -94,7 +92,7 @@ public abstract class TextReflow {
 
             ArrayList<String> prepped;
 
-            prepped = new ArrayList<String>(Collections.toMutable(rawLines));
+            prepped = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(rawLines, 10));
 
             for (String line : rawLines) {
                 Intrinsics.checkNotNullParameter(line, "line");
@@ -228,12 +226,12 @@ public abstract class TextReflow {
             // Every line after the first, in order.
             i = lines.size() - 1;
             if (i <= 0) {
-                rest = EmptyList.INSTANCE;
+                rest = CollectionsKt.emptyList();
             } else if (i == 1) {
                 if (lines.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");
                 }
-                rest = LangCodes.listOf(lines.get(Lists.lastIndex(lines)));
+                rest = LangCodes.listOf(lines.get(CollectionsKt.getLastIndex(lines)));
             } else {
                 ArrayList result2 = new ArrayList(i);
                 i = 1;
@@ -268,7 +266,7 @@ public abstract class TextReflow {
                 }
 
                 // a long line without a sentence end continues on the next one
-                if (prev.length() != 0 && next.length() != 0 && !CharArrays.contains(sentenceEnders, StringsKt.last(prev))
+                if (prev.length() != 0 && next.length() != 0 && !ArraysKt.contains(sentenceEnders, StringsKt.last(prev))
                         && !StringsKt.contains(prev, "   ", false)
                         && prev.length() >= 35
                         && (!(prev.length() < maxLen * 0.7) && !((Pattern) numberedItemPattern.pattern).matcher(next).find())) {

@@ -1,10 +1,6 @@
 package app.ui;
 
 import app.checks.Checks;
-import app.collections.EmptyItems;
-import app.collections.Joiner;
-import app.collections.Maps;
-import app.collections.Sizes;
 import app.errors.ModelException;
 import app.inject.ComponentProvider;
 import app.media.ModelTranslator;
@@ -46,6 +42,8 @@ import cloud.codepth.ujiya.R;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -177,7 +175,7 @@ public final class ActionTask implements Function0 {
                             // There is one output file per chunk, in chunk order: three chunks
                             // give part0.wav, part1.wav and part2.wav.
                             IndexProgression chunkIndices = new TextRange(0, speechChunks.size() - 1, 1);
-                            ArrayList arrayList = new ArrayList(Sizes.sizeOrDefault(chunkIndices));
+                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunkIndices, 10));
                             Iterator it2 = chunkIndices.iterator();
                             while (((RangeIterator) it2).hasNext) {
                                 arrayList.add(new File(file, "part" + ((RangeIterator) it2).nextIndex() + ".wav"));
@@ -262,7 +260,7 @@ public final class ActionTask implements Function0 {
                 // bundle falls back to the "en" bundle.
                 ResultMap bundle = (ResultMap) map.get(language4);
                 if (bundle == null) {
-                    bundle = (ResultMap) Maps.getValue("en", map);
+                    bundle = (ResultMap) MapsKt.getValue(map, "en");
                 }
                 // Locale.ROOT keeps the lowercasing independent of the device locale, so keyword
                 // counts do not change with system language.
@@ -280,19 +278,19 @@ public final class ActionTask implements Function0 {
                 while (it4.hasNext()) {
                     medicineScore += DocumentParser.countOccurrences(lowerForMedicine, (String) it4.next());
                 }
-                EmptyItems emptyItems = EmptyItems.INSTANCE;
+                List emptyItems = CollectionsKt.emptyList();
                 ParseResult result;
                 // The document kind comes from keyword hit counts. If neither list hits, the
                 // result is NONE with no fields and the localised none_line as its spoken text.
                 if (billScore == 0 && medicineScore == 0) {
-                    String noneLine = (String) Maps.getValue("none_line", (Map) bundle.texts);
+                    String noneLine = (String) MapsKt.getValue((Map) bundle.texts, "none_line");
                     result = new ParseResult(DocumentKind.NONE, emptyItems, noneLine);
                 } else if (billScore >= medicineScore) {
                     ArrayList fields = new ArrayList();
                     Pair totalPair = DocumentParser.findAmount(text, DocumentParser.totalKeywords);
                     String total = totalPair != null ? (String) totalPair.getFirst() : null;
                     if (total != null) {
-                        fields.add(new Field2((String) Maps.getValue("total", (Map) bundle.texts), total));
+                        fields.add(new Field2((String) MapsKt.getValue((Map) bundle.texts, "total"), total));
                     }
                     List dueDateKeywords = DocumentParser.dueDateKeywords;
                     // The due date is tried in three ways, and the first hit wins. First a numeric
@@ -328,7 +326,7 @@ public final class ActionTask implements Function0 {
                         }
                     }
                     if (dueDate != null) {
-                        String dateLabel = (String) Maps.getValue("last_date", (Map) bundle.texts);
+                        String dateLabel = (String) MapsKt.getValue((Map) bundle.texts, "last_date");
                         // Runs of whitespace, including line breaks left by OCR, collapse to
                         // single spaces, so the field and the spoken summary show the same text.
                         Pattern whitespace = Pattern.compile("\\s+");
@@ -350,7 +348,7 @@ public final class ActionTask implements Function0 {
                     ModelTranslator accountMatch = !accountMatcher.find(0) ? null : new ModelTranslator(accountMatcher, 19, text);
                     String account = accountMatch != null ? (String) ((GroupValues) accountMatch.groupValues()).get(2) : null;
                     if (account != null) {
-                        fields.add(new Field2((String) Maps.getValue("account", (Map) bundle.texts), account));
+                        fields.add(new Field2((String) MapsKt.getValue((Map) bundle.texts, "account"), account));
                     }
                     List lateFeeKeywords = DocumentParser.lateFeeKeywords;
                     // A late-fee amount is preferred. If only the keyword appears, the field still
@@ -358,31 +356,31 @@ public final class ActionTask implements Function0 {
                     Pair lateFee = DocumentParser.findAmount(text, lateFeeKeywords);
                     String lateValue = lateFee != null ? (String) lateFee.getFirst() : null;
                     if (lateFee != null) {
-                        fields.add(new Field2((String) Maps.getValue("late_fee", (Map) bundle.texts), (String) lateFee.getFirst()));
+                        fields.add(new Field2((String) MapsKt.getValue((Map) bundle.texts, "late_fee"), (String) lateFee.getFirst()));
                     } else {
                         String lateFeeRegex = "(?i)".concat(DocumentParser.joinLiterals(lateFeeKeywords));
                         Intrinsics.checkNotNullParameter(lateFeeRegex, "pattern");
                         Pattern lateFeePattern = Pattern.compile(lateFeeRegex);
                         Intrinsics.checkNotNullExpressionValue(lateFeePattern, "compile(...)");
                         if (lateFeePattern.matcher(text).find()) {
-                            lateValue = (String) Maps.getValue("late_value", (Map) bundle.texts);
-                            fields.add(new Field2((String) Maps.getValue("late_fee", (Map) bundle.texts), (String) Maps.getValue("late_value", (Map) bundle.texts)));
+                            lateValue = (String) MapsKt.getValue((Map) bundle.texts, "late_value");
+                            fields.add(new Field2((String) MapsKt.getValue((Map) bundle.texts, "late_fee"), (String) MapsKt.getValue((Map) bundle.texts, "late_value")));
                         }
                     }
                     // The spoken summary starts with the bill kind and adds a "label: value. "
                     // part only for each item that was found. The final trim removes the trailing
                     // space.
                     StringBuilder sb4 = new StringBuilder();
-                    sb4.append((String) Maps.getValue("kind_bill", (Map) bundle.texts));
+                    sb4.append((String) MapsKt.getValue((Map) bundle.texts, "kind_bill"));
                     sb4.append(". ");
                     if (total != null) {
-                        sb4.append((String) Maps.getValue("total", (Map) bundle.texts));
+                        sb4.append((String) MapsKt.getValue((Map) bundle.texts, "total"));
                         sb4.append(": ");
                         sb4.append(total);
                         sb4.append(". ");
                     }
                     if (dueDate != null) {
-                        sb4.append((String) Maps.getValue("last_date", (Map) bundle.texts));
+                        sb4.append((String) MapsKt.getValue((Map) bundle.texts, "last_date"));
                         sb4.append(": ");
                         Pattern whitespace2 = Pattern.compile("\\s+");
                         Intrinsics.checkNotNullExpressionValue(whitespace2, "compile(...)");
@@ -392,7 +390,7 @@ public final class ActionTask implements Function0 {
                         sb4.append(". ");
                     }
                     if (account != null) {
-                        sb4.append((String) Maps.getValue("account", (Map) bundle.texts));
+                        sb4.append((String) MapsKt.getValue((Map) bundle.texts, "account"));
                         sb4.append(": ");
                         // '-' and '/' become spaces so text-to-speech reads the account number in
                         // segments rather than as one token or with symbol names.
@@ -400,7 +398,7 @@ public final class ActionTask implements Function0 {
                         sb4.append(". ");
                     }
                     if (lateValue != null) {
-                        sb4.append((String) Maps.getValue("late_fee", (Map) bundle.texts));
+                        sb4.append((String) MapsKt.getValue((Map) bundle.texts, "late_fee"));
                         sb4.append(": ");
                         sb4.append(lateValue);
                         sb4.append(".");
@@ -433,7 +431,7 @@ public final class ActionTask implements Function0 {
                     }
                     // Lines are trimmed and blank ones dropped. These lines are used only by the
                     // dose-form fallback below.
-                    int lineCount = Sizes.sizeOrDefault(lines);
+                    int lineCount = CollectionsKt.collectionSizeOrDefault(lines, 10);
                     ArrayList trimmedLines = new ArrayList(lineCount);
                     for (String line : (Iterable<String>) lines) {
                         trimmedLines.add(StringsKt.trim(line).toString());
@@ -489,7 +487,7 @@ public final class ActionTask implements Function0 {
                         }
                     }
                     if (medicineName != null) {
-                        String medicineLabel = (String) Maps.getValue("medicine", (Map) bundle.texts);
+                        String medicineLabel = (String) MapsKt.getValue((Map) bundle.texts, "medicine");
                         // The name is capped at 60 chars, which also limits the fallback line.
                         String shortName = StringsKt.take(medicineName, 60);
                         fields.add(new Field2(medicineLabel, shortName));
@@ -504,22 +502,22 @@ public final class ActionTask implements Function0 {
                     Pattern morningPattern = Pattern.compile("\u0938\u0941\u092c\u0939|morning|por la ma\u00f1ana|pela manh\u00e3|le matin|pagi|morgens");
                     Intrinsics.checkNotNullExpressionValue(morningPattern, "compile(...)");
                     if (morningPattern.matcher(lower).find()) {
-                        timesOfDay.add((String) Maps.getValue("morning", (Map) bundle.texts));
+                        timesOfDay.add((String) MapsKt.getValue((Map) bundle.texts, "morning"));
                     }
                     Pattern afternoonPattern = Pattern.compile("\u0926\u094b\u092a\u0939\u0930|afternoon|noon|mediod\u00eda|apr\u00e8s-midi|siang|mittags");
                     Intrinsics.checkNotNullExpressionValue(afternoonPattern, "compile(...)");
                     if (afternoonPattern.matcher(lower).find()) {
-                        timesOfDay.add((String) Maps.getValue("afternoon", (Map) bundle.texts));
+                        timesOfDay.add((String) MapsKt.getValue((Map) bundle.texts, "afternoon"));
                     }
                     Pattern eveningPattern = Pattern.compile("\u0936\u093e\u092e|evening|noche|noite|soir|malam|abends");
                     Intrinsics.checkNotNullExpressionValue(eveningPattern, "compile(...)");
                     if (eveningPattern.matcher(lower).find()) {
-                        timesOfDay.add((String) Maps.getValue("evening", (Map) bundle.texts));
+                        timesOfDay.add((String) MapsKt.getValue((Map) bundle.texts, "evening"));
                     }
                     Pattern nightPattern = Pattern.compile("\u0930\u093e\u0924|night|bedtime|al acostarse|ao deitar|au coucher|sebelum tidur|schlafen");
                     Intrinsics.checkNotNullExpressionValue(nightPattern, "compile(...)");
                     if (nightPattern.matcher(lower).find()) {
-                        timesOfDay.add((String) Maps.getValue("night", (Map) bundle.texts));
+                        timesOfDay.add((String) MapsKt.getValue((Map) bundle.texts, "night"));
                     }
                     Pattern threeTimesPattern = Pattern.compile("\u0924\u0940\u0928 \u092c\u093e\u0930|three times|thrice|3 times|tres veces|tr\u00eas vezes|trois fois|3 kali|dreimal");
                     Intrinsics.checkNotNullExpressionValue(threeTimesPattern, "compile(...)");
@@ -546,12 +544,12 @@ public final class ActionTask implements Function0 {
                     // Explicit times of day take priority. The count is used only when none were
                     // found; for example, "twice" fills the times_a_day template with n = 2.
                     if (!timesOfDay.isEmpty()) {
-                        String whenLabel = (String) Maps.getValue("when_take", (Map) bundle.texts);
-                        String whenValue = Joiner.joinToString(timesOfDay, ", ", null, null, null, 62);
+                        String whenLabel = (String) MapsKt.getValue((Map) bundle.texts, "when_take");
+                        String whenValue = CollectionsKt.joinToString(timesOfDay, ", ", "", "", -1, "...", null);
                         fields.add(new Field2(whenLabel, whenValue));
                     } else if (timesPerDay > 0) {
-                        String whenLabel = (String) Maps.getValue("when_take", (Map) bundle.texts);
-                        String whenValue = Replacements.replace((String) Maps.getValue("times_a_day", (Map) bundle.texts), "{n}",
+                        String whenLabel = (String) MapsKt.getValue((Map) bundle.texts, "when_take");
+                        String whenValue = Replacements.replace((String) MapsKt.getValue((Map) bundle.texts, "times_a_day"), "{n}",
                                 String.valueOf(timesPerDay));
                         fields.add(new Field2(whenLabel, whenValue));
                     }
@@ -561,24 +559,24 @@ public final class ActionTask implements Function0 {
                     // Before food is checked first, then after, then with. Only one meal
                     // instruction is kept.
                     if (beforeFoodPattern.matcher(lower).find()) {
-                        mealAdvice = (String) Maps.getValue("before_food", (Map) bundle.texts);
+                        mealAdvice = (String) MapsKt.getValue((Map) bundle.texts, "before_food");
                     } else {
                         Pattern afterFoodPattern = Pattern.compile("\u0916\u093e\u0928\u093e \u0916\u093e\u0928\u0947 \u0915\u0947 \u092c\u093e\u0926|\u0916\u093e\u0928\u0947 \u0915\u0947 \u092c\u093e\u0926|after (food|meal|eating)|despu\u00e9s de (comer|las comidas)|ap\u00f3s as refei\u00e7\u00f5es|depois das refei\u00e7\u00f5es|depois de comer|apr\u00e8s le repas|apr\u00e8s les repas|sesudah makan|setelah makan|nach dem essen|nach den mahlzeiten");
                         Intrinsics.checkNotNullExpressionValue(afterFoodPattern, "compile(...)");
                         if (afterFoodPattern.matcher(lower).find()) {
-                            mealAdvice = (String) Maps.getValue("after_food", (Map) bundle.texts);
+                            mealAdvice = (String) MapsKt.getValue((Map) bundle.texts, "after_food");
                         } else {
                             Pattern withFoodPattern = Pattern.compile("\u0916\u093e\u0928\u0947 \u0915\u0947 \u0938\u093e\u0925|with (food|meal)|con las comidas|con la comida|com as refei\u00e7\u00f5es|com a comida|pendant le repas|bersama makan|saat makan|mit dem essen");
                             Intrinsics.checkNotNullExpressionValue(withFoodPattern, "compile(...)");
                             if (withFoodPattern.matcher(lower).find()) {
-                                mealAdvice = (String) Maps.getValue("with_food", (Map) bundle.texts);
+                                mealAdvice = (String) MapsKt.getValue((Map) bundle.texts, "with_food");
                             } else {
                                 mealAdvice = null;
                             }
                         }
                     }
                     if (mealAdvice != null) {
-                        String mealLabel = (String) Maps.getValue("with_meals", (Map) bundle.texts);
+                        String mealLabel = (String) MapsKt.getValue((Map) bundle.texts, "with_meals");
                         fields.add(new Field2(mealLabel, mealAdvice));
                     }
                     // One or two digits followed by a day word. Group 1 is the count, so "10 days"
@@ -646,8 +644,8 @@ public final class ActionTask implements Function0 {
                         }
                     }
                     if (days != null) {
-                        String daysLabel = (String) Maps.getValue("days", (Map) bundle.texts);
-                        String daysValue = Replacements.replace((String) Maps.getValue("days_value", (Map) bundle.texts), "{n}", days);
+                        String daysLabel = (String) MapsKt.getValue((Map) bundle.texts, "days");
+                        String daysValue = Replacements.replace((String) MapsKt.getValue((Map) bundle.texts, "days_value"), "{n}", days);
                         fields.add(new Field2(daysLabel, daysValue));
                     }
                     // Expiry keyword, optional '.', optional ':' or '-', an optional word, then a
@@ -658,7 +656,7 @@ public final class ActionTask implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(expiryMatcher, "matcher(...)");
                     ModelTranslator expiryMatch = !expiryMatcher.find(0) ? null : new ModelTranslator(expiryMatcher, 19, text);
                     if (expiryMatch != null) {
-                        String expiryLabel = (String) Maps.getValue("expiry", (Map) bundle.texts);
+                        String expiryLabel = (String) MapsKt.getValue((Map) bundle.texts, "expiry");
                         // Spaces are removed, so "3 - 27" is stored as "3-27".
                         String expiryValue = Replacements.replace((String) ((GroupValues) expiryMatch.groupValues()).get(2), " ", "");
                         fields.add(new Field2(expiryLabel, expiryValue));
@@ -668,23 +666,23 @@ public final class ActionTask implements Function0 {
                     Pattern childrenPattern = Pattern.compile("(?i)\u092c\u091a\u094d\u091a\u094b\u0902|children|child|ni\u00f1os|ni\u00f1o|crian\u00e7as|enfants|anak|kinder");
                     Intrinsics.checkNotNullExpressionValue(childrenPattern, "compile(...)");
                     if (childrenPattern.matcher(text).find()) {
-                        String careLabel = (String) Maps.getValue("care_label", (Map) bundle.texts);
-                        String care = (String) Maps.getValue("care", (Map) bundle.texts);
+                        String careLabel = (String) MapsKt.getValue((Map) bundle.texts, "care_label");
+                        String care = (String) MapsKt.getValue((Map) bundle.texts, "care");
                         fields.add(new Field2(careLabel, care));
                     }
                     Pattern prescriptionPattern = Pattern.compile("(?i)schedule h|prescription|\u092a\u0930\u094d\u091a\u0940|\u0921\u0949\u0915\u094d\u091f\u0930|physician|doctor|receta|m\u00e9dico|prescri\u00e7\u00e3o|ordonnance|m\u00e9decin|resep|dokter|rezept|arzt");
                     Intrinsics.checkNotNullExpressionValue(prescriptionPattern, "compile(...)");
                     if (prescriptionPattern.matcher(text).find()) {
-                        String adviceLabel = (String) Maps.getValue("advice_label", (Map) bundle.texts);
-                        String advice = (String) Maps.getValue("advice", (Map) bundle.texts);
+                        String adviceLabel = (String) MapsKt.getValue((Map) bundle.texts, "advice_label");
+                        String advice = (String) MapsKt.getValue((Map) bundle.texts, "advice");
                         fields.add(new Field2(adviceLabel, advice));
                     }
                     StringBuilder summary = new StringBuilder();
                     // With no fields the summary is just none_line. Otherwise it is
                     // "kind_medicine." followed by " label: value." for each field, in the order
                     // the fields were added.
-                    summary.append(fields.isEmpty() ? (String) Maps.getValue("none_line", (Map) bundle.texts)
-                            : (String) Maps.getValue("kind_medicine", (Map) bundle.texts) + ".");
+                    summary.append(fields.isEmpty() ? (String) MapsKt.getValue((Map) bundle.texts, "none_line")
+                            : (String) MapsKt.getValue((Map) bundle.texts, "kind_medicine") + ".");
                     if (!fields.isEmpty()) {
                         for (Field2 field : (ArrayList<Field2>) fields) {
                             summary.append(" ");
@@ -699,7 +697,7 @@ public final class ActionTask implements Function0 {
                     String trimmedSummary = StringsKt.trim(summaryText).toString();
                     // The trimmed summary can only be empty if the label texts themselves are
                     // empty; none_line is spoken in that case.
-                    String spokenSummary = trimmedSummary.length() == 0 ? (String) Maps.getValue("none_line", (Map) bundle.texts) : trimmedSummary;
+                    String spokenSummary = trimmedSummary.length() == 0 ? (String) MapsKt.getValue((Map) bundle.texts, "none_line") : trimmedSummary;
                     result = new ParseResult(DocumentKind.MEDICINE, fields, spokenSummary);
                 }
                 // The result is stored before navigating, because the result screen reads

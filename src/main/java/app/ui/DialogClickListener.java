@@ -12,7 +12,7 @@ import app.util.AppWorker;
 import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 opens the voice data installer. Any other kind stores the picked speed.
@@ -43,7 +43,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The clicked item index becomes the speed, passed through atMost with the last
                 // index of playbackSpeeds.
                 AppWorker prefs = activity.prefs;
-                ((SharedPreferences) prefs.target).edit().putInt("speed", IntRanges.atMost(i, Lists.lastIndex(ParagraphJoiner.playbackSpeeds))).apply();
+                ((SharedPreferences) prefs.target).edit().putInt("speed", IntRanges.atMost(i, CollectionsKt.getLastIndex(ParagraphJoiner.playbackSpeeds))).apply();
                 // Renders so the screen shows the new speed.
                 activity.render();
                 break;

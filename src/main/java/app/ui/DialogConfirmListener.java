@@ -9,8 +9,7 @@ import app.ocr.TextReflow;
 
 import cloud.codepth.ujiya.MainActivity;
 
-import collections.Iterables;
-
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -51,7 +50,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     // Current speech is stopped before the new text replaces the result.
                     mainActivity.speaker.stop();
                     // The reflowed paragraphs are joined with a blank line between them.
-                    mainActivity.showResult(Iterables.joinToString(TextReflow.reflowText(text), "\n\n", null, null, null, 62), 1, null);
+                    mainActivity.showResult(CollectionsKt.joinToString(TextReflow.reflowText(text), "\n\n", "", "", -1, "...", null), 1, null);
                     // auto_read counts as on when it has never been saved.
                     mainActivity.navigate(ModelType.READING);
                     if (((SharedPreferences) mainActivity.prefs.target).getBoolean("auto_read", true))

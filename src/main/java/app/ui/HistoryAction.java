@@ -9,6 +9,7 @@ import app.ocr.LanguageCatalog;
 import cloud.codepth.ujiya.MainActivity;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,7 +93,7 @@ public final class HistoryAction implements Function0 {
                 Iterable<Item> all = historyStore2.getAll();
                 // Rebuilds the whole list in its original order. Each matching item is replaced by
                 // a copy with starred negated, and all its other fields carry over.
-                ArrayList arrayList = new ArrayList(m1.j_2.d(all));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(all, 10));
                 for (Item item3 : all) {
                     if (item3.itemId == item.itemId) {
                         item3 = new Item(

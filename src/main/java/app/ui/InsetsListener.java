@@ -9,6 +9,7 @@ import app.ocr.TextReflow;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -50,7 +51,7 @@ public final class InsetsListener implements Function1, w.j_2 {
     public Object invoke(Object obj) {
         char[] sentenceEnders = TextReflow.sentenceEnders;
         ArrayList<String> textLines = TextReflow.reflowText((String) this.topView);
-        ArrayList arrayList = new ArrayList(m1.j_2.d(textLines));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(textLines, 10));
         Iterator<String> sourceLines = textLines.iterator();
         while (sourceLines.hasNext()) {
             arrayList.add(StringsKt.split(sourceLines.next(), new char[]{}, false, 0));
@@ -58,7 +59,7 @@ public final class InsetsListener implements Function1, w.j_2 {
         ArrayList pieces = new ArrayList();
         Iterator outputLines = arrayList.iterator();
         while (outputLines.hasNext()) {
-            m1.n_2.e(pieces, (Iterable) outputLines.next());
+            CollectionsKt.addAll(pieces, (Iterable) outputLines.next());
         }
         Translations.translateChunk(0, (NetworkCheckTask) this.fallbackLayout, (TranslatorImpl) this.context, pieces, arrayList, new String[pieces.size()]);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -28,7 +29,7 @@ public final class LineJoiner implements Function1 {
                 // Joins one paragraph, replacing each of its lines with the next entry of lines
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "p");
-                return m1.h_2.g(list, "\n", null, null, new LineJoiner(this.lines, this.counter, 1), 30);
+                return CollectionsKt.joinToString(list, "\n", "", "", -1, "...", new LineJoiner(this.lines, this.counter, 1));
             }
             default: {
                 String str = (String) obj;

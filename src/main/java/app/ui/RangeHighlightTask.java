@@ -6,6 +6,7 @@ import A0.k3;
 import app.ocr.ParagraphJoiner;
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharCategory;
 import kotlin.text.StringsKt;
@@ -28,7 +29,7 @@ public final class RangeHighlightTask implements Runnable {
     @Override
     public final void run() {
         Speaker engine = this.engine;
-        String segment = (String) m1.h_2.f(this.utteranceId, (List) engine.segments);
+        String segment = (String) CollectionsKt.getOrNull((List) engine.segments, this.utteranceId);
         if (segment == null) {
             return;
         }

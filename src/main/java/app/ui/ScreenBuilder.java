@@ -22,6 +22,7 @@ import cloud.codepth.ujiya.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
@@ -67,12 +68,12 @@ public abstract class ScreenBuilder {
             }
             // "en" and "hi" lead the list; every other catalog code follows, ordered with
             // KeyedComparator(2).
-            List codes = m1.i_2.c(new String[]{"en", "hi"});
+            List codes = CollectionsKt.listOf(new String[]{"en", "hi"});
             Iterable<String> allCodes = LanguageCatalog.codes;
-            Collection preferredCodes = m1.i_2.c(new String[]{"en", "hi"});
+            Collection preferredCodes = CollectionsKt.listOf(new String[]{"en", "hi"});
             List rest;
             if (preferredCodes.isEmpty()) {
-                rest = m1.h_2.l(allCodes);
+                rest = CollectionsKt.toList(allCodes);
             } else {
                 ArrayList others = new ArrayList();
                 for (String code : allCodes) {
@@ -82,8 +83,8 @@ public abstract class ScreenBuilder {
                 }
                 rest = others;
             }
-            ArrayList ordered2 = m1.h_2.h(codes, m1.h_2.j(rest, new KeyedComparator(2)));
-            ArrayList orderedLangs = new ArrayList(m1.j_2.d(ordered2));
+            List ordered2 = CollectionsKt.plus(codes, CollectionsKt.sortedWith(rest, new KeyedComparator(2)));
+            ArrayList orderedLangs = new ArrayList(CollectionsKt.collectionSizeOrDefault(ordered2, 10));
             List<String> orderedCodes = ordered2;
             Iterator<String> codeIter = orderedCodes.iterator();
             while (codeIter.hasNext()) {
@@ -208,7 +209,7 @@ public abstract class ScreenBuilder {
         addHeader(container, activity, R.string.section_all_languages);
         // The full list is ordered with KeyedComparator(3), which is a different comparator from
         // the one used for the "ui" picker.
-        List sorted = m1.h_2.j(LanguageCatalog.languageList, new KeyedComparator(3));
+        List sorted = CollectionsKt.sortedWith(LanguageCatalog.languageList, new KeyedComparator(3));
         Iterator<Language> langIter2 = sorted.iterator();
         while (langIter2.hasNext()) {
             Language language = (Language) langIter2.next();
@@ -451,7 +452,7 @@ public abstract class ScreenBuilder {
         // from ParagraphJoiner.playbackSpeeds before indexing speed_labels. speed_labels must
         // therefore have an entry for every index in that range.
         int speed = prefs.getInt("speed", 2);
-        String string = activity.getString(R.string.settings_speed, new Object[]{activity.getResources().getStringArray(R.array.speed_labels)[IntRanges.clamp(speed, m1.i_2.b(ParagraphJoiner.playbackSpeeds))]});
+        String string = activity.getString(R.string.settings_speed, new Object[]{activity.getResources().getStringArray(R.array.speed_labels)[IntRanges.clamp(speed, CollectionsKt.getLastIndex(ParagraphJoiner.playbackSpeeds))]});
         int i8 = 2131230855;
         int i9 = 60;
         int i10 = 26;

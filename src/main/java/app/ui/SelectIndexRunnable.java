@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public final class SelectIndexRunnable implements Runnable {
@@ -21,7 +23,7 @@ public final class SelectIndexRunnable implements Runnable {
         if (actionHandler != null) {
             actionHandler.invoke(Boolean.TRUE);
         }
-        String str = (String) m1.h_2.f(i, (List) speeck.segments);
+        String str = (String) CollectionsKt.getOrNull((List) speeck.segments, i);
         // segmentListener is skipped when the lookup yields null.
         if (str != null) {
             ActionHandler actionHandler2 = speeck.segmentListener;

@@ -18,8 +18,8 @@ import app.util.AppWorker;
 import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
-import collections.Lists;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
@@ -90,7 +90,7 @@ public final class SettingsAction implements Function0 {
                 // Defaults are saved even when the language check failed. The speed saved next is
                 // index 1, passed through atMost with the last index of playbackSpeeds.
                 activity.prefs.saveLanguage(lang);
-                ((SharedPreferences) activity.prefs.target).edit().putInt("speed", IntRanges.atMost(1, Lists.lastIndex(ParagraphJoiner.playbackSpeeds))).apply();
+                ((SharedPreferences) activity.prefs.target).edit().putInt("speed", IntRanges.atMost(1, CollectionsKt.getLastIndex(ParagraphJoiner.playbackSpeeds))).apply();
                 ((SharedPreferences) activity.prefs.target).edit().putBoolean("auto_read", true).apply();
                 progress[2] = 1;
 

@@ -11,6 +11,8 @@ import androidx.core.content.FileProvider;
 
 import cloud.codepth.ujiya.R;
 
+import kotlin.collections.CollectionsKt;
+
 import java.io.File;
 import java.util.List;
 
@@ -23,7 +25,7 @@ public abstract class ShareHelper {
     /**
      * Checked in list order, so if both apps are installed the first package wins.
      */
-    public static final List<String> whatsAppPackages = m1.i_2.c(new String[]{"com.whatsapp", "com.whatsapp.w4b"});
+    public static final List<String> whatsAppPackages = CollectionsKt.listOf(new String[]{"com.whatsapp", "com.whatsapp.w4b"});
 
     /**
      * Returns the first installed WhatsApp package, or null if none is installed.

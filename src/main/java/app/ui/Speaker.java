@@ -16,6 +16,8 @@ import android.speech.tts.Voice;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -34,7 +36,7 @@ public final class Speaker implements TextToSpeech.OnInitListener {
     public boolean ready;
     public boolean unavailable;
     public String voiceName;
-    public Object segments = m1.p_2.a;
+    public Object segments = CollectionsKt.emptyList();
     public PendingBatch pendingBatch;
     public LazyProvider onDone;
     public ActionHandler speakingListener;
@@ -125,11 +127,11 @@ public final class Speaker implements TextToSpeech.OnInitListener {
                         }
                         lastIndex = -1;
                     } else {
-                        lastIndex = head.lastIndexOf(m1.g_2.d(sentenceEnders), lastIndex);
+                        lastIndex = head.lastIndexOf(ArraysKt.single(sentenceEnders), lastIndex);
                     }
                 }
                 // First of sentence end, comma, space that lies beyond a third of the limit
-                Iterator candidates = m1.i_2.c(new Integer[]{lastIndex, StringsKt.lastIndexOf(head, ',', StringsKt.getLastIndex(head), false), StringsKt.lastIndexOf(head, ' ', StringsKt.getLastIndex(head), false)}).iterator();
+                Iterator candidates = CollectionsKt.listOf(new Integer[]{lastIndex, StringsKt.lastIndexOf(head, ',', StringsKt.getLastIndex(head), false), StringsKt.lastIndexOf(head, ' ', StringsKt.getLastIndex(head), false)}).iterator();
                 Object candidate;
                 do {
                     if (!candidates.hasNext()) {
@@ -159,7 +161,7 @@ public final class Speaker implements TextToSpeech.OnInitListener {
             if (previous == null || previous.length() + piece.length() + 2 > Math.min(maxLength, 400)) {
                 merged.add(piece);
             } else {
-                String separator = m1.g_2.b(sentenceEnders, StringsKt.last(previous)) ? " " : ". ";
+                String separator = ArraysKt.contains(sentenceEnders, StringsKt.last(previous)) ? " " : ". ";
                 merged.set(merged.size() - 1, previous + separator + piece);
             }
         }
@@ -230,8 +232,8 @@ public final class Speaker implements TextToSpeech.OnInitListener {
         if (((List) this.segments).isEmpty()) {
             return;
         }
-        int a = k3.a(startFrom, m1.i_2.b((List) this.segments));
-        int b = m1.i_2.b((List) this.segments);
+        int a = k3.a(startFrom, CollectionsKt.getLastIndex((List) this.segments));
+        int b = CollectionsKt.getLastIndex((List) this.segments);
         if (a > b) {
             return;
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
@@ -22,7 +23,7 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 Speaker speeck = this.owner;
                 // Every pending task runs before the list is cleared.
-                Iterator it = m1.h_2.l(speeck.pendingTasks).iterator();
+                Iterator it = CollectionsKt.toList(speeck.pendingTasks).iterator();
                 while (it.hasNext()) {
                     ((Function0) it.next()).invoke();
                 }

@@ -22,7 +22,6 @@ import app.util.AppWorker;
 import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
-import collections.Lists;
 import kotlin.Lazy;
 import executors.BackgroundExecutor;
 import metrics.ImageInfoBuilder;
@@ -30,6 +29,7 @@ import registry.NameLookup;
 import tasks.Task;
 import vision.BitmapImage;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
@@ -89,19 +89,19 @@ public final class TextRecognitionTask implements Runnable {
             switch (language.script.ordinal()) {
                 case 0:
                 case 1:
-                    scripts = Lists.listOf(new RecognizerScript[]{RecognizerScript.DEVANAGARI, RecognizerScript.LATIN});
+                    scripts = CollectionsKt.listOf(new RecognizerScript[]{RecognizerScript.DEVANAGARI, RecognizerScript.LATIN});
                     break;
                 case 12:
-                    scripts = Lists.listOf(new RecognizerScript[]{RecognizerScript.HANGUL, RecognizerScript.LATIN});
+                    scripts = CollectionsKt.listOf(new RecognizerScript[]{RecognizerScript.HANGUL, RecognizerScript.LATIN});
                     break;
                 case 13:
-                    scripts = Lists.listOf(new RecognizerScript[]{RecognizerScript.KANA, RecognizerScript.LATIN});
+                    scripts = CollectionsKt.listOf(new RecognizerScript[]{RecognizerScript.KANA, RecognizerScript.LATIN});
                     break;
                 case 14:
-                    scripts = Lists.listOf(new RecognizerScript[]{RecognizerScript.HAN, RecognizerScript.LATIN});
+                    scripts = CollectionsKt.listOf(new RecognizerScript[]{RecognizerScript.HAN, RecognizerScript.LATIN});
                     break;
                 default:
-                    scripts = Lists.listOf(new RecognizerScript[]{RecognizerScript.LATIN, RecognizerScript.DEVANAGARI});
+                    scripts = CollectionsKt.listOf(new RecognizerScript[]{RecognizerScript.LATIN, RecognizerScript.DEVANAGARI});
                     break;
             }
 

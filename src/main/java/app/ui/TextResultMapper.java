@@ -9,6 +9,7 @@ import app.ocr.OcrLine;
 import app.ocr.TextFunction;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -114,7 +115,7 @@ public final class TextResultMapper implements Function1 {
                             arrayList.add(ocrLine);
                         }
                     }
-                    m1.n_2.e(list, arrayList);
+                    CollectionsKt.addAll(list, arrayList);
                 }
                 ArrayList validLines = new ArrayList();
                 Iterator it3 = list.iterator();
@@ -143,20 +144,20 @@ public final class TextResultMapper implements Function1 {
                     if (resolved.isEmpty()) {
                         resolved = validLines;
                     }
-                    ArrayList xs = new ArrayList(m1.j_2.d(resolved));
+                    ArrayList xs = new ArrayList(CollectionsKt.collectionSizeOrDefault(resolved, 10));
                     Iterator it5 = resolved.iterator();
                     while (it5.hasNext()) {
                         xs.add(Float.valueOf(((OcrLine) it5.next()).angle));
                     }
                     // Takes the element at index size / 2, for example index 2 of 5 angles.
-                    float floatValue = ((Number) m1.h_2.i(xs).get(resolved.size() / 2)).floatValue();
+                    float floatValue = ((Number) CollectionsKt.sorted(xs).get(resolved.size() / 2)).floatValue();
                     // Only angles from 0.3 to 30 degrees in magnitude are corrected. For example,
                     // 0.2 or 45 leaves every line untouched.
                     if (!(Math.abs(floatValue) < 0.3f) && !(Math.abs(floatValue) > 30.0f)) {
                         double radians = floatValue * 3.141592653589793d / 180.0d;
                         double cos = Math.cos(radians);
                         double sin = Math.sin(radians);
-                        ArrayList arrayList2 = new ArrayList(m1.j_2.d(validLines));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(validLines, 10));
                         Iterator it6 = validLines.iterator();
                         while (it6.hasNext()) {
                             OcrLine ocrLine4 = (OcrLine) it6.next();
@@ -186,7 +187,7 @@ public final class TextResultMapper implements Function1 {
                         validLines = arrayList2;
                     }
                 }
-                List<OcrLine> sorted = m1.h_2.j(validLines, new KeyedComparator(4));
+                List<OcrLine> sorted = CollectionsKt.sortedWith(validLines, new KeyedComparator(4));
                 // Group lines whose vertical extents overlap into rows.
                 ArrayList rows = new ArrayList();
                 for (OcrLine ocrLine5 : sorted) {
@@ -236,13 +237,13 @@ public final class TextResultMapper implements Function1 {
                         }
                     }
                     // Mutable row started with this line so later lines can be appended.
-                    ArrayList arrayList4 = new ArrayList(new m1.f_2(new OcrLine[]{ocrLine5}, true));
+                    ArrayList arrayList4 = CollectionsKt.arrayListOf(new OcrLine[]{ocrLine5});
                     rows.add(arrayList4);
                 }
-                ArrayList arrayList5 = new ArrayList(m1.j_2.d(rows));
+                ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
                 Iterator it10 = rows.iterator();
                 while (it10.hasNext()) {
-                    arrayList5.add(m1.h_2.j((List) it10.next(), new KeyedComparator(5)));
+                    arrayList5.add(CollectionsKt.sortedWith((List) it10.next(), new KeyedComparator(5)));
                 }
                 String str;
                 if (arrayList5.isEmpty()) {
@@ -251,14 +252,14 @@ public final class TextResultMapper implements Function1 {
                     ArrayList arrayList6 = new ArrayList();
                     Iterator it11 = arrayList5.iterator();
                     while (it11.hasNext()) {
-                        m1.n_2.e(arrayList6, (Iterable) it11.next());
+                        CollectionsKt.addAll(arrayList6, (Iterable) it11.next());
                     }
-                    ArrayList heights = new ArrayList(m1.j_2.d(arrayList6));
+                    ArrayList heights = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     Iterator it12 = arrayList6.iterator();
                     while (it12.hasNext()) {
                         heights.add(Integer.valueOf(((OcrLine) it12.next()).height()));
                     }
-                    List sorted2 = m1.h_2.i(heights);
+                    List sorted2 = CollectionsKt.sorted(heights);
                     // Height at the middle index, clamped to at least 1 so the gap threshold stays
                     // positive.
                     int intValue = ((Number) sorted2.get(sorted2.size() / 2)).intValue();
@@ -289,7 +290,7 @@ public final class TextResultMapper implements Function1 {
                             sb.append(i12 - num.intValue() > intValue * 1.2d ? "\n\n" : "\n");
                         }
                         // Lines within one row are joined with three spaces.
-                        sb.append(m1.h_2.g(list2, "   ", null, null, new TextFunction(1), 30));
+                        sb.append(CollectionsKt.joinToString(list2, "   ", "", "", -1, "...", new TextFunction(1)));
                         Iterator it15 = list2.iterator();
                         if (!it15.hasNext()) {
                             throw new NoSuchElementException();

@@ -5,6 +5,7 @@ import app.ocr.Language;
 
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -43,7 +44,7 @@ public final class TranslateCallback implements G0.d {
                 Boolean onDeviceTranslatorAvailable = (Boolean) entry;
                 Intrinsics.checkNotNull(onDeviceTranslatorAvailable);
                 if (!onDeviceTranslatorAvailable.booleanValue()) {
-                    boolean z = Intrinsics.areEqual(m1.h_2.f(0, list), Boolean.FALSE);
+                    boolean z = Intrinsics.areEqual(CollectionsKt.getOrNull(list, 0), Boolean.FALSE);
                     if (z) {
                         this.resultSink.invoke(this.primaryLang);
                     } else {

@@ -8,6 +8,7 @@ import app.util.AppWorker;
 import com.google.mlkit.nl.translate.internal.TranslateJni;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -65,7 +66,7 @@ public abstract class Translations {
         if (index == inputs.size()) {
             Ref.IntRef counter = new Ref.IntRef();
             String joined =
-                    m1.h_2.g(results, "\n\n", null, null, new LineJoiner(lines, counter, 0), 30);
+                    CollectionsKt.joinToString(results, "\n\n", "", "", -1, "...", new LineJoiner(lines, counter, 0));
             translator.close();
             callback.invoke(joined);
             return;

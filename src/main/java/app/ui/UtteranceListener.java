@@ -2,6 +2,7 @@ package app.ui;
 
 import android.speech.tts.UtteranceProgressListener;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -24,7 +25,7 @@ public final class UtteranceListener extends UtteranceProgressListener {
         Intrinsics.checkNotNull(utteranceId);
         if (utteranceId.startsWith("")) {
             engine.handler.post(new TaskRunnable(engine, 1));
-        } else if (i == m1.i_2.b((List) engine.segments)) {
+        } else if (i == CollectionsKt.getLastIndex((List) engine.segments)) {
             engine.handler.post(new TaskRunnable(engine, 2));
         }
     }

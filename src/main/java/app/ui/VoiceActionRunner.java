@@ -11,6 +11,8 @@ import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +61,7 @@ public final class VoiceActionRunner implements Function0 {
                 }
                 language = this.language;
                 Intrinsics.checkNotNullParameter(language, "lang");
-                List installed = m1.p_2.a;
+                List installed = CollectionsKt.emptyList();
                 // Voices are only queried once the engine reports ready. Otherwise the list set
                 // just above is kept.
                 if (voiceSpeaker.ready) {
@@ -67,7 +69,7 @@ public final class VoiceActionRunner implements Function0 {
                         // getVoices can return null, so the fallback collection stands in for it.
                         Iterable voices = voiceSpeaker.tts.getVoices();
                         if (voices == null) {
-                            voices = m1.r.a;
+                            voices = SetsKt.emptySet();
                         }
                         // Offline, installed voices for the language only
                         ArrayList matching = new ArrayList();
@@ -80,12 +82,12 @@ public final class VoiceActionRunner implements Function0 {
                                 matching.add(obj);
                             }
                         }
-                        ArrayList names = new ArrayList(m1.j_2.d(matching));
+                        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(matching, 10));
                         Iterator iterator = matching.iterator();
                         while (iterator.hasNext()) {
                             names.add(((Voice) iterator.next()).getName());
                         }
-                        installed = m1.h_2.i(names);
+                        installed = CollectionsKt.sorted(names);
                     } catch (Exception ignored) {
                     }
                 }
@@ -95,7 +97,7 @@ public final class VoiceActionRunner implements Function0 {
                     // Dialog item 0 is always the default option. Voice labels follow it in the
                     // order of the installed list.
                     List options = LangCodes.listOf(mainActivity.getString(R.string.voice_option_default));
-                    ArrayList labels = new ArrayList(m1.j_2.d(installed));
+                    ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(installed, 10));
                     Iterator optionIterator = installed.iterator();
                     int index = 0;
                     while (optionIterator.hasNext()) {
@@ -111,7 +113,7 @@ public final class VoiceActionRunner implements Function0 {
                         labels.add(mainActivity.getString(R.string.voice_option, Integer.valueOf(number)));
                         index = number;
                     }
-                    String[] items = (String[]) m1.h_2.h(options, labels).toArray(new String[0]);
+                    String[] items = (String[]) CollectionsKt.plus(options, labels).toArray(new String[0]);
                     new AlertDialog.Builder(mainActivity).setTitle(R.string.pick_voice).setItems(items, new VoiceDialogListener(installed, mainActivity, language)).show();
                     return Unit.INSTANCE;
                 }

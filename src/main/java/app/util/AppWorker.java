@@ -64,10 +64,6 @@ import app.json.ProtoEncoder;
 import app.ranges.IntCursor;
 import app.ranges.IntRange;
 
-import app.collections.CollectionUtils;
-import app.collections.Lists;
-import app.collections.Sizes;
-
 import app.modelrequest.ModelRequest;
 
 import app.downloader.ModelDownloader;
@@ -77,7 +73,6 @@ import app.download.DownloadSpec;
 import app.download.TaskExecutor;
 
 import app.errors.TranslationException;
-
 
 import app.menu.Callback;
 import app.menu.Dispatcher;
@@ -125,6 +120,7 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -456,7 +452,7 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
             String raw = FileIo.readText((File) this.target);
             JSONArray a = new JSONArray(raw);
             IntRange range = IntRanges.range(0, a.length());
-            ArrayList dst = new ArrayList(Sizes.sizeOf(range));
+            ArrayList dst = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
             res = dst;
             Iterator it2 = range.iterator();
             while (((IntCursor) it2).hasNext) {
@@ -472,7 +468,7 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
         } catch (Exception unused) {
             // Any failure, including a missing file or one bad entry, yields an empty list and
             // drops entries already parsed.
-            res = Lists.EMPTY;
+            res = CollectionsKt.emptyList();
         }
         return res;
     }
@@ -729,8 +725,8 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
         }
         // Related codes come before the stored ones (newest first), and only the first five of the
         // combined list, the five most recent, are kept.
-        List plr = kotlin.collections.CollectionsKt.take(CollectionUtils.plus(seen, fil), 5);
-        p.edit().putString("recent_langs", CollectionUtils.joinToString(plr, ",", null, null, null, 62)).apply();
+        List plr = CollectionsKt.take(CollectionsKt.plus(seen, fil), 5);
+        p.edit().putString("recent_langs", CollectionsKt.joinToString(plr, ",", "", "", -1, "...", null)).apply();
     }
 
     public void showPicker() {

@@ -1,5 +1,0 @@
-// Kotlin's Iterable.joinToString under a second readable name (see app.collections.Joiner).
-package collections;
-
-public final class Iterables extends app.collections.Joiner {
-}
