@@ -1,19 +1,18 @@
-// The line ranges and substrings that Kotlin's lines() builds in private (rangesDelimitedBy), under a
-// readable name.
+// The line ranges that Kotlin's lines() builds in private (rangesDelimitedBy), under a readable name.
 package app.text;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ranges.TextRange;
+import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 public class Strings {
 
     // The ranges between delimiters; at each position the first delimiter in the given order wins.
-    public static List<TextRange> rangesDelimitedBy(CharSequence text, String[] delimiters, boolean ignoreCase, int limit) {
+    public static List<IntRange> rangesDelimitedBy(CharSequence text, String[] delimiters, boolean ignoreCase, int limit) {
         StringsKt.requireNonNegativeLimit(limit);
-        List<TextRange> ranges = new ArrayList<>();
+        List<IntRange> ranges = new ArrayList<>();
         int start = 0;
         int searchFrom = 0;
         int length = text.length();
@@ -32,16 +31,11 @@ public class Strings {
             if (found < 0) {
                 break;
             }
-            ranges.add(new TextRange(start, found - 1, 1));
+            ranges.add(new IntRange(start, found - 1));
             start = found + delimiter.length();
             searchFrom = start + (delimiter.isEmpty() ? 1 : 0);
         }
-        ranges.add(new TextRange(start, length - 1, 1));
+        ranges.add(new IntRange(start, length - 1));
         return ranges;
     }
-
-    public static String substring(CharSequence text, TextRange range) {
-        return text.subSequence(range.first, range.last + 1).toString();
-    }
-
 }

@@ -1,7 +1,6 @@
 package app.media;
 
-import app.ranges.IntRange;
-
+import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 // Int range helpers (Kotlin's until, coerceAtMost and coerceIn).
@@ -9,8 +8,7 @@ public final class IntRanges {
 
     // start until end: end is excluded.
     public static IntRange range(int start, int end) {
-        kotlin.ranges.IntRange r = RangesKt.until(start, end);
-        return new IntRange(r.getFirst(), r.getLast());
+        return RangesKt.until(start, end);
     }
 
     // The range of a match from its start and end offsets.

@@ -1,7 +1,6 @@
 package app.ocr;
 
 import app.media.SetUtils;
-import app.text.Replacer;
 
 import kotlin.text.StringsKt;
 
@@ -26,7 +25,7 @@ public final class ShareMessages {
      * shareLink gets the second argument, so it must be one of shareFeatures or this throws.
      */
     public static String buildShareText(String feature, String shareMessageyTemplate) {
-        return Replacer.replace(LocalStrings.shareMessage(feature).name, "{link}", ShareMessages.shareLink(shareMessageyTemplate));
+        return StringsKt.replace(LocalStrings.shareMessage(feature).name, "{link}", ShareMessages.shareLink(shareMessageyTemplate), false);
     }
 
     public static String buildShareBody(String body, String feature, String shareMessageyTemplate) {

@@ -6,7 +6,6 @@ import app.media.IntRanges;
 import app.media.LangCodes;
 import app.media.SetUtils;
 import app.text.MatchGroups;
-import app.text.Replacer;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -57,7 +56,7 @@ public abstract class TextReflow {
         ArrayList paragraphs = new ArrayList();
 
         // Removing CR first lets CRLF input split the same as LF.
-        String stabilization1 = Replacer.replace(raw, "\r", "");
+        String stabilization1 = StringsKt.replace(raw, "\r", "", false);
 
         List<String> chunks;
         {
@@ -136,7 +135,7 @@ public abstract class TextReflow {
                         int cursor = 0;
                         do {
                             Matcher matchResult = (Matcher) modelTranslator.matcher;
-                            stringBuilder.append(input, cursor, IntRanges.of(matchResult.start(), matchResult.end()).first);
+                            stringBuilder.append(input, cursor, IntRanges.of(matchResult.start(), matchResult.end()).getFirst());
 
                             String group = matchResult.group();
                             Intrinsics.checkNotNullExpressionValue(group, "group(...)");
@@ -147,7 +146,7 @@ public abstract class TextReflow {
                                     group : ((MatchGroups) modelTranslator.groups()).get(1) + ":";
                             stringBuilder.append((CharSequence) replacement);
 
-                            cursor = IntRanges.of(matchResult.start(), matchResult.end()).last + 1;
+                            cursor = IntRanges.of(matchResult.start(), matchResult.end()).getLast() + 1;
                             ModelTranslator nextModelTranslator;
 
                             // Stepping one past an empty match keeps the search moving.

@@ -1,7 +1,5 @@
 package app.ui;
 
-import A0.k3;
-
 import app.loader.UiTask;
 import app.ocr.Language;
 import app.ocr.TextPieces;
@@ -13,6 +11,8 @@ import cloud.codepth.ujiya.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 import java.util.List;
@@ -71,15 +71,15 @@ public final class ActionHandler implements Function1 {
                 String text = AppState.pendingLabel;
                 int i5 = AppState.selectedIndex;
                 String needle = StringsKt.take(StringsKt.trim(str).toString(), 24);
-                w1.c_2 textRange = null;
+                IntRange textRange = null;
                 // An empty needle, or one not found from the clamped start index, leaves the
                 // highlight unchanged.
                 if (needle.length() != 0) {
-                    int start = StringsKt.indexOf(text, needle, k3.a(i5, text.length()), false);
+                    int start = StringsKt.indexOf(text, needle, RangesKt.coerceAtMost(i5, text.length()), false);
                     if (start >= 0) {
                         // The end is clamped to the text length. For example, with text length
                         // 100, a 24-character match at 90 ends at 100.
-                        textRange = k3.b(start, Math.min(text.length(), needle.length() + start));
+                        textRange = RangesKt.until(start, Math.min(text.length(), needle.length() + start));
                     }
                 }
                 if (textRange != null) {

@@ -4,7 +4,6 @@ import app.checks.Checks;
 import app.errors.ModelException;
 import app.inject.ComponentProvider;
 import app.media.ModelTranslator;
-import app.media.Singletons;
 import app.media.TaskFactory;
 import app.media.Texts;
 import app.mlkit.ComponentRegistry;
@@ -18,12 +17,8 @@ import app.ocr.LocalStrings;
 import app.ocr.ParseResult;
 import app.ocr.ResultMap;
 import app.ocr.ShareMessages;
-import app.ranges.IndexProgression;
-import app.ranges.RangeIterator;
-import app.ranges.TextRange;
 import app.tasks.PendingTask;
 import app.text.GroupValues;
-import app.text.Replacements;
 import app.text.Strings;
 import app.translate.LanguageTags;
 import app.translate.TranslationModel;
@@ -43,9 +38,11 @@ import cloud.codepth.ujiya.R;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 import java.io.File;
@@ -174,11 +171,11 @@ public final class ActionTask implements Function0 {
                         } else {
                             // There is one output file per chunk, in chunk order: three chunks
                             // give part0.wav, part1.wav and part2.wav.
-                            IndexProgression chunkIndices = new TextRange(0, speechChunks.size() - 1, 1);
+                            IntRange chunkIndices = new IntRange(0, speechChunks.size() - 1);
                             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunkIndices, 10));
                             Iterator it2 = chunkIndices.iterator();
-                            while (((RangeIterator) it2).hasNext) {
-                                arrayList.add(new File(file, "part" + ((RangeIterator) it2).nextIndex() + ".wav"));
+                            while (it2.hasNext()) {
+                                arrayList.add(new File(file, "part" + ((IntIterator) it2).nextInt() + ".wav"));
                             }
                             // The batch is registered before any synthesis is queued. Completion
                             // callbacks from the engine can then find it, and a second request is
@@ -394,7 +391,7 @@ public final class ActionTask implements Function0 {
                         sb4.append(": ");
                         // '-' and '/' become spaces so text-to-speech reads the account number in
                         // segments rather than as one token or with symbol names.
-                        sb4.append(Replacements.replace(Replacements.replace(account, "-", " "), "/", " "));
+                        sb4.append(StringsKt.replace(StringsKt.replace(account, "-", " ", false), "/", " ", false));
                         sb4.append(". ");
                     }
                     if (lateValue != null) {
@@ -413,18 +410,18 @@ public final class ActionTask implements Function0 {
                     // delimiter, not two.
                     Iterator rangeIterator = Strings.rangesDelimitedBy(text, new String[]{"\r\n", "\n", "\r"}, false, 0).iterator();
                     if (rangeIterator.hasNext()) {
-                        TextRange firstRange = (TextRange) rangeIterator.next();
+                        IntRange firstRange = (IntRange) rangeIterator.next();
                         Intrinsics.checkNotNullParameter(firstRange, "it");
-                        String firstLine = Strings.substring(text, firstRange);
+                        String firstLine = StringsKt.substring(text, firstRange);
                         if (!rangeIterator.hasNext()) {
-                            lines = Singletons.listOf(firstLine);
+                            lines = CollectionsKt.listOf(firstLine);
                         } else {
                             ArrayList allLines = new ArrayList();
                             allLines.add(firstLine);
                             while (rangeIterator.hasNext()) {
-                                TextRange range = (TextRange) rangeIterator.next();
+                                IntRange range = (IntRange) rangeIterator.next();
                                 Intrinsics.checkNotNullParameter(range, "it");
-                                allLines.add(Strings.substring(text, range));
+                                allLines.add(StringsKt.substring(text, range));
                             }
                             lines = allLines;
                         }
@@ -549,8 +546,8 @@ public final class ActionTask implements Function0 {
                         fields.add(new Field2(whenLabel, whenValue));
                     } else if (timesPerDay > 0) {
                         String whenLabel = (String) MapsKt.getValue((Map) bundle.texts, "when_take");
-                        String whenValue = Replacements.replace((String) MapsKt.getValue((Map) bundle.texts, "times_a_day"), "{n}",
-                                String.valueOf(timesPerDay));
+                        String whenValue = StringsKt.replace((String) MapsKt.getValue((Map) bundle.texts, "times_a_day"), "{n}",
+                                String.valueOf(timesPerDay), false);
                         fields.add(new Field2(whenLabel, whenValue));
                     }
                     Pattern beforeFoodPattern = Pattern.compile("\u0916\u093e\u0928\u093e \u0916\u093e\u0928\u0947 \u0938\u0947 \u092a\u0939\u0932\u0947|\u0916\u093e\u0928\u0947 \u0938\u0947 \u092a\u0939\u0932\u0947|before (food|meal)|\u0916\u093e\u0932\u0940 \u092a\u0947\u091f|empty stomach|antes de (comer|las comidas)|en ayunas|antes das refei\u00e7\u00f5es|antes de comer|em jejum|avant le repas|\u00e0 jeun|avant les repas|sebelum makan|perut kosong|vor dem essen|vor den mahlzeiten|n\u00fcchtern");
@@ -645,7 +642,7 @@ public final class ActionTask implements Function0 {
                     }
                     if (days != null) {
                         String daysLabel = (String) MapsKt.getValue((Map) bundle.texts, "days");
-                        String daysValue = Replacements.replace((String) MapsKt.getValue((Map) bundle.texts, "days_value"), "{n}", days);
+                        String daysValue = StringsKt.replace((String) MapsKt.getValue((Map) bundle.texts, "days_value"), "{n}", days, false);
                         fields.add(new Field2(daysLabel, daysValue));
                     }
                     // Expiry keyword, optional '.', optional ':' or '-', an optional word, then a
@@ -658,7 +655,7 @@ public final class ActionTask implements Function0 {
                     if (expiryMatch != null) {
                         String expiryLabel = (String) MapsKt.getValue((Map) bundle.texts, "expiry");
                         // Spaces are removed, so "3 - 27" is stored as "3-27".
-                        String expiryValue = Replacements.replace((String) ((GroupValues) expiryMatch.groupValues()).get(2), " ", "");
+                        String expiryValue = StringsKt.replace((String) ((GroupValues) expiryMatch.groupValues()).get(2), " ", "", false);
                         fields.add(new Field2(expiryLabel, expiryValue));
                     }
                     // These two checks use the original text with (?i), not the lowercased copy.
@@ -875,7 +872,7 @@ public final class ActionTask implements Function0 {
                     throw null;
                 }
                 // The {link} placeholder in the localised template is replaced by the share link.
-                ShareHelper.shareText(mainActivity10, Replacements.replace(LocalStrings.shareMessage(prefs5.getUiLanguage()).shareTemplate, "{link}", ShareMessages.shareLink("parents")));
+                ShareHelper.shareText(mainActivity10, StringsKt.replace(LocalStrings.shareMessage(prefs5.getUiLanguage()).shareTemplate, "{link}", ShareMessages.shareLink("parents"), false));
                 return Unit.INSTANCE;
             case 27:
                 appWorker.getClass();

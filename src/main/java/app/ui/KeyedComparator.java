@@ -1,10 +1,10 @@
 package app.ui;
 
-import A0.X2;
-
 import app.ocr.LanguageCatalog;
 import app.ocr.Language;
 import app.ocr.OcrLine;
+
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -24,22 +24,22 @@ public final class KeyedComparator implements Comparator {
             case 0:
             case 1:
                 // Newest items first
-                return X2.a(((Item) o2).time, ((Item) o1).time);
+                return ComparisonsKt.compareValues(((Item) o2).time, ((Item) o1).time);
             case 2:
-                return X2.a(
+                return ComparisonsKt.compareValues(
                     LanguageCatalog.findByCode((String) o1).englishName,
                     LanguageCatalog.findByCode((String) o2).englishName
                 );
             case 3:
-                return X2.a(((Language) o1).englishName, ((Language) o2).englishName);
+                return ComparisonsKt.compareValues(((Language) o1).englishName, ((Language) o2).englishName);
             case 4:
                 // By vertical centre of the line
-                return X2.a(
+                return ComparisonsKt.compareValues(
                     (((OcrLine) o1).top + ((OcrLine) o1).bottom) / 2,
                     (((OcrLine) o2).top + ((OcrLine) o2).bottom) / 2
                 );
             case 5:
-                return X2.a(((OcrLine) o1).left, ((OcrLine) o2).left);
+                return ComparisonsKt.compareValues(((OcrLine) o1).left, ((OcrLine) o2).left);
             default:
                 return ((Integer) ((Map.Entry) o1).getValue())
                     .compareTo((Integer) ((Map.Entry) o2).getValue());

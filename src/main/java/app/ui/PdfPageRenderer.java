@@ -1,12 +1,11 @@
 package app.ui;
 
-import A0.Q2;
-
 import android.graphics.Bitmap;
 import android.graphics.pdf.PdfRenderer;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.ExceptionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +44,7 @@ public final class PdfPageRenderer implements Function1, G0.f_2, G0.e_2 {
                     try {
                         page.close();
                     } catch (Throwable closeError) {
-                        Q2.a(e, closeError);
+                        ExceptionsKt.addSuppressed(e, closeError);
                     }
                 }
             }

@@ -1,14 +1,14 @@
 package app.ui;
 
-import A0.H3;
-import A0.k3;
-
 import app.ocr.ParagraphJoiner;
 import cloud.codepth.ujiya.MainActivity;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.text.CharCategory;
+import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public final class RangeHighlightTask implements Runnable {
         List paragraphs = ParagraphJoiner.paragraphs;
         String displayedText = AppState.pendingLabel;
         int startIndex = AppState.selectedIndex;
-        w1.c_2 range = null;
+        IntRange range = null;
         int startIdx = this.startOffset;
         if (startIdx >= 0 && this.endOffset > startIdx && startIdx < segment.length()) {
             String substring = segment.substring(startIdx, Math.min(this.endOffset, segment.length()));
@@ -52,8 +52,8 @@ public final class RangeHighlightTask implements Runnable {
             // Strip leading and trailing characters that are neither letters, digits nor combining marks
             while (startTrim <= endTrim) {
                 char at = trimmingEnd ? substring.charAt(endTrim) : substring.charAt(startTrim);
-                boolean trimmable = !Character.isLetterOrDigit(at) && H3.b(at) != CharCategory.NON_SPACING_MARK
-                        && H3.b(at) != CharCategory.COMBINING_SPACING_MARK;
+                boolean trimmable = !Character.isLetterOrDigit(at) && CharsKt.getCategory(at) != CharCategory.NON_SPACING_MARK
+                        && CharsKt.getCategory(at) != CharCategory.COMBINING_SPACING_MARK;
                 if (trimmingEnd) {
                     if (!trimmable) {
                         break;
@@ -67,9 +67,9 @@ public final class RangeHighlightTask implements Runnable {
             }
             String word = substring.subSequence(startTrim, endTrim + 1).toString();
             if (word.length() != 0) {
-                int unless = StringsKt.indexOf(displayedText, word, k3.a(startIndex, displayedText.length()), false);
+                int unless = StringsKt.indexOf(displayedText, word, RangesKt.coerceAtMost(startIndex, displayedText.length()), false);
                 if (unless >= 0) {
-                    range = k3.b(unless, word.length() + unless);
+                    range = RangesKt.until(unless, word.length() + unless);
                 }
             }
         }

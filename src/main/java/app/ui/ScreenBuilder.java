@@ -24,6 +24,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -243,15 +244,15 @@ public abstract class ScreenBuilder {
      * range.b is treated as inclusive: range a=2, b=4 on "hello" highlights "llo" with span end 5.
      * A null range or one that falls outside the text returns the text without a highlight.
      */
-    public static SpannableString highlightMatch(String text, w1.c_2 range, MainActivity mainActivity) {
+    public static SpannableString highlightMatch(String text, IntRange range, MainActivity mainActivity) {
         SpannableString spannable = new SpannableString(text);
         if (range != null) {
-            int start = range.a;
-            if (start >= 0 && range.b < text.length()) {
+            int start = range.getFirst();
+            if (start >= 0 && range.getLast() < text.length()) {
                 BackgroundColorSpan span = new BackgroundColorSpan(mainActivity.getColor(R.color.highlightBg));
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not
                 // extend the highlight.
-                spannable.setSpan(span, start, range.b + 1, 33);
+                spannable.setSpan(span, start, range.getLast() + 1, 33);
             }
         }
         return spannable;

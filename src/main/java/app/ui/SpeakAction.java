@@ -7,9 +7,9 @@ import app.ocr.Language;
 import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import errors.NoWhenBranchException;
 
 /**
  * Reads the pending text aloud. Mode 0 starts from the first segment, other modes carry on.
@@ -63,7 +63,7 @@ public final class SpeakAction implements Function0 {
                     break;
                 default:
                     // Any result beyond the four known ones throws.
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
         return Unit.INSTANCE;

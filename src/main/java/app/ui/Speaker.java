@@ -1,8 +1,5 @@
 package app.ui;
 
-import A0.H3;
-import A0.k3;
-
 import app.media.StringConcat;
 import app.ocr.Language;
 import app.ocr.TextReflow;
@@ -20,6 +17,8 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -120,7 +119,7 @@ public final class Speaker implements TextToSpeech.OnInitListener {
                         for (; -1 < lastIndex; lastIndex--) {
                             char charAt = head.charAt(lastIndex);
                             for (char ender : sentenceEnders) {
-                                if (H3.a(ender, charAt, false)) {
+                                if (CharsKt.equals(ender, charAt, false)) {
                                     break findEnder;
                                 }
                             }
@@ -232,7 +231,7 @@ public final class Speaker implements TextToSpeech.OnInitListener {
         if (((List) this.segments).isEmpty()) {
             return;
         }
-        int a = k3.a(startFrom, CollectionsKt.getLastIndex((List) this.segments));
+        int a = RangesKt.coerceAtMost(startFrom, CollectionsKt.getLastIndex((List) this.segments));
         int b = CollectionsKt.getLastIndex((List) this.segments);
         if (a > b) {
             return;

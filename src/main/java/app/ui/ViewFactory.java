@@ -1,7 +1,5 @@
 package app.ui;
 
-import A0.U2;
-
 import app.ocr.LanguageCatalog;
 import app.util.AppWorker;
 
@@ -22,9 +20,13 @@ import android.widget.TextView;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.core.content.res.ResourcesCompat;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -41,7 +43,7 @@ public final class ViewFactory {
      * Indonesian is listed as both "id" and "in" because Locale.getLanguage() can report the
      * legacy "in" code.
      */
-    public static final Set<String> SUPPORTED_LANGUAGES = U2.a(new String[]{"en", "es", "pt", "fr", "de", "id", "in", "tr", "it", "nl", "hi", "mr", "ne"});
+    public static final Set<String> SUPPORTED_LANGUAGES = SetsKt.setOf(new String[]{"en", "es", "pt", "fr", "de", "id", "in", "tr", "it", "nl", "hi", "mr", "ne"});
 
     /**
      * Rounds to the nearest pixel for positive values. For example, 18 dp at density 2.75 gives
@@ -68,7 +70,7 @@ public final class ViewFactory {
         // Bundled fonts are used only for the listed languages. All others fall back to the system
         // face.
         if (isSupportedLanguage(c)) {
-            Typeface typefaceLoad = o.l_2.a(c, 2131296258);
+            Typeface typefaceLoad = ResourcesCompat.getFont(c, 2131296258);
             Intrinsics.checkNotNull(typefaceLoad);
             return typefaceLoad;
         }
@@ -80,7 +82,7 @@ public final class ViewFactory {
     public static Typeface getBoldTypeface(Context c) {
         Intrinsics.checkNotNullParameter(c, "c");
         if (isSupportedLanguage(c)) {
-            Typeface typefaceLoad = o.l_2.a(c, 2131296257);
+            Typeface typefaceLoad = ResourcesCompat.getFont(c, 2131296257);
             Intrinsics.checkNotNull(typefaceLoad);
             return typefaceLoad;
         }
@@ -105,7 +107,7 @@ public final class ViewFactory {
             case 4:
                 return new Pair(Integer.valueOf(c.getColor(2131099682)), Integer.valueOf(c.getColor(2131099717)));
             default:
-                throw new I0.l_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -468,7 +470,7 @@ public final class ViewFactory {
         if (heading) {
             String message;
             if (isSupportedLanguage(c)) {
-                Typeface headingFont = o.l_2.a(c, 2131296256);
+                Typeface headingFont = ResourcesCompat.getFont(c, 2131296256);
                 Intrinsics.checkNotNull(headingFont);
                 typeface = Typeface.create(headingFont, 1);
                 message = "create(...)";

@@ -61,9 +61,6 @@ import app.requests.ResponseParser;
 import app.json.EncoderConfig;
 import app.json.ProtoEncoder;
 
-import app.ranges.IntCursor;
-import app.ranges.IntRange;
-
 import app.modelrequest.ModelRequest;
 
 import app.downloader.ModelDownloader;
@@ -121,7 +118,9 @@ import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
@@ -455,8 +454,8 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
             ArrayList dst = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
             res = dst;
             Iterator it2 = range.iterator();
-            while (((IntCursor) it2).hasNext) {
-                int i = ((IntCursor) it2).nextInt();
+            while (it2.hasNext()) {
+                int i = ((IntIterator) it2).nextInt();
                 JSONObject o = a.getJSONObject(i);
                 long time = o.getLong("t");
                 String lang = o.getString("l");

@@ -63,6 +63,7 @@ import android.widget.Toast;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -276,12 +277,12 @@ public class MainActivity extends Activity {
                 new NetworkCheckTask(this, target)));
     }
 
-    public void updateHighlight(w1.c_2 range) {
+    public void updateHighlight(IntRange range) {
         highlight(range);
     }
 
-    public void highlight(w1.c_2 range) {
-        AppState.selectedIndex = range.a;
+    public void highlight(IntRange range) {
+        AppState.selectedIndex = range.getFirst();
         if (readingText != null) {
             readingText.setText(ScreenBuilder.highlightMatch(AppState.pendingLabel, range, this));
         }
