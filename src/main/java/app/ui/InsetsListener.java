@@ -14,10 +14,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class InsetsListener implements Function1, w.j_2 {
+public final class InsetsListener implements Function1, OnApplyWindowInsetsListener {
     public final Object topView;
     public final Object context;
     public final Object fallbackLayout;
@@ -29,22 +33,22 @@ public final class InsetsListener implements Function1, w.j_2 {
     }
 
     @Override
-    public w.Q a(View view, w.Q insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Intrinsics.checkNotNullParameter(view, "");
-        p.c_2 insetValues = insets.a.f(135);
+        Insets insetValues = insets.getInsets(135);
         Intrinsics.checkNotNullExpressionValue(insetValues, "getInsets(...)");
-        view.setPadding(insetValues.a, insetValues.b_2, insetValues.c, 0);
+        view.setPadding(insetValues.left, insetValues.top, insetValues.right, 0);
         View view2 = (View) this.topView;
         if (view2 != null) {
             int paddingLeft = view2.getPaddingLeft();
             ViewFactory factory = ViewFactory.INSTANCE;
             int topPadding = ViewFactory.dpToPx((Context) this.context, 12);
-            view2.setPadding(paddingLeft, topPadding, view2.getPaddingRight(), insetValues.d);
+            view2.setPadding(paddingLeft, topPadding, view2.getPaddingRight(), insetValues.bottom);
         } else {
             LinearLayout linearLayout = (LinearLayout) this.fallbackLayout;
-            linearLayout.setPadding(linearLayout.getPaddingLeft(), linearLayout.getPaddingTop(), linearLayout.getPaddingRight(), insetValues.d);
+            linearLayout.setPadding(linearLayout.getPaddingLeft(), linearLayout.getPaddingTop(), linearLayout.getPaddingRight(), insetValues.bottom);
         }
-        return w.Q.b;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     @Override

@@ -27,8 +27,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Set;
 
@@ -134,8 +134,8 @@ public final class ViewFactory {
         Intrinsics.checkNotNullParameter(c, "c");
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(kind, "kind");
-        // Field b is the content color. It is used for the label, the subtitle and the icon tint,
-        // while field a is the fill.
+        // The second is the content color. It is used for the label, the subtitle and the icon tint,
+        // while the first is the fill.
         int textColor = ((Number) getButtonColors(c, kind).getSecond()).intValue();
         LinearLayout linearLayout = new LinearLayout(c);
         linearLayout.setOrientation(0);
@@ -302,8 +302,7 @@ public final class ViewFactory {
             linearLayout.addView(frameLayout3, new LinearLayout.LayoutParams(-1, -2));
         }
         InsetsListener insetsListener = new InsetsListener(bottomView, c, linearLayout2);
-        Field viewCompatField = w.y_2.a;
-        w.q_2.u(linearLayout, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(linearLayout, insetsListener);
         return linearLayout;
     }
 
