@@ -7,6 +7,7 @@ import app.ocr.TextPieces;
 import android.view.View;
 
 import cloud.codepth.ujiya.MainActivity;
+import cloud.codepth.ujiya.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -98,7 +99,7 @@ public final class ActionHandler implements Function1 {
                 // A null list shows a notice; otherwise processing runs on a new background
                 // thread.
                 if (list == null) {
-                    String message2 = activity.getString(2131755038);
+                    String message2 = activity.getString(R.string.err_audio_not_ready);
                     Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
                     activity.showNotice(message2);
                 } else {

@@ -9,6 +9,7 @@ import app.media.TextPdfWriter;
 import app.util.AppWorker;
 
 import cloud.codepth.ujiya.MainActivity;
+import cloud.codepth.ujiya.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,7 +63,7 @@ public final class DeferredTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("speaker");
                     throw null;
                 }
-                String string = activity.getString(2131755035);
+                String string = activity.getString(R.string.spoken_setup_done);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 speaker.speak(activity.currentLanguage(), string);
                 return;

@@ -7,6 +7,7 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 
 import cloud.codepth.ujiya.MainActivity;
+import cloud.codepth.ujiya.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,7 +57,7 @@ public final class MainActions implements Function0 {
                     // Request code 1 marks this capture when the activity receives its result.
                     mainActivity.startActivityForResult(intent, 1);
                 } catch (ActivityNotFoundException e) {
-                    mainActivity.showToast(2131755133);
+                    mainActivity.showToast(R.string.err_no_camera);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -66,7 +67,7 @@ public final class MainActions implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("speaker");
                     throw null;
                 }
-                String string = mainActivity2.getString(2131755141);
+                String string = mainActivity2.getString(R.string.spoken_ready);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 speaker2.speak(mainActivity2.currentLanguage(), string);
                 return Unit.INSTANCE;
@@ -92,7 +93,7 @@ public final class MainActions implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("speaker");
                     throw null;
                 }
-                String string2 = mainActivity5.getString(2131755086);
+                String string2 = mainActivity5.getString(R.string.spoken_copied);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 speaker3.speak(mainActivity5.currentLanguage(), string2);
                 return Unit.INSTANCE;
@@ -103,7 +104,7 @@ public final class MainActions implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("speaker");
                     throw null;
                 }
-                String string3 = mainActivity6.getString(2131755100);
+                String string3 = mainActivity6.getString(R.string.spoken_deleted);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 speaker4.speak(mainActivity6.currentLanguage(), string3);
                 return Unit.INSTANCE;

@@ -11,6 +11,7 @@ import android.os.Handler;
 import app.media.BitmapLoader;
 
 import cloud.codepth.ujiya.MainActivity;
+import cloud.codepth.ujiya.R;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
@@ -83,7 +84,7 @@ public final class ResultHandler implements Function1, G0.e_2, G0.d {
                     ((RetryStep) this.owner).activity;
             // Only report for the request that is still current
             if (((RetryStep) this.owner).requestId == mainActivity.requestCounter) {
-                String string = ((RetryStep) this.owner).activity.getString(2131755145);
+                String string = ((RetryStep) this.owner).activity.getString(R.string.err_ocr_unavailable);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 cloud.codepth.ujiya.MainActivity.showMessage(
                         ((RetryStep) this.owner).activity, string);

@@ -60,7 +60,7 @@ public abstract class ScreenBuilder {
             // has no language name to match against.
             if (search.length() == 0) {
                 String string = activity.getString(R.string.use_system_language);
-                String subtitle = activity.getString(2131755207);
+                String subtitle = activity.getString(R.string.use_system_language_sub);
                 int i = 0;
                 float f = 21.0f;
                 SettingsAction onClick = new SettingsAction(controller, from, "system", 2);
@@ -302,7 +302,7 @@ public abstract class ScreenBuilder {
         descLabel.setPadding(0, ViewFactory.dpToPx(activity, 6), 0, 0);
         appInfo.addView(descLabel);
         String development = activity.getString(R.string.about_developer);
-        int i = 2131230854;
+        int i = R.drawable.ic_share;
         ButtonStyle style = ButtonStyle.OK;
         int i2 = 64;
         int i3 = 28;
@@ -328,7 +328,7 @@ public abstract class ScreenBuilder {
         }
         Language lang = LanguageCatalog.findByCode(LanguageCatalog.findByCode(languageTag).code);
         String checkLanguage = activity.getString(R.string.about_check_language, lang.getLocaleTag());
-        int i4 = 2131230844;
+        int i4 = R.drawable.ic_language;
         ButtonStyle style2 = ButtonStyle.OUTLINE;
         int i5 = 60;
         int i6 = 26;
@@ -370,7 +370,7 @@ public abstract class ScreenBuilder {
         ViewFactory viewFactory2 = ViewFactory.INSTANCE;
         ViewGroup $this$addView$iv2 = deviceSupport;
         String aboutDeviceInfo = activity.getString(R.string.about_device_more);
-        int i9 = 2131230842;
+        int i9 = R.drawable.ic_forward;
         ButtonStyle buttonStyle = ButtonStyle.PRIMARY;
         int i10 = 72;
         int i11 = 32;
@@ -390,7 +390,7 @@ public abstract class ScreenBuilder {
     public static LinearLayout buildSearchScreen(MainActivity activity, AppWorker controller, String pickerFor) {
         ViewFactory viewFactory = ViewFactory.INSTANCE;
         LinearLayout root = ViewFactory.createVerticalLayout(viewFactory, activity);
-        String title = activity.getString(pickerFor.equals("welcome") ? R.string.welcome_title : pickerFor.equals("ui") ? 2131755208 : R.string.pick_language_title);
+        String title = activity.getString(pickerFor.equals("welcome") ? R.string.welcome_title : pickerFor.equals("ui") ? R.string.pick_app_language_title : R.string.pick_language_title);
         EditText searchBox = new EditText(activity);
         searchBox.setHint(activity.getString(R.string.search_hint));
         // 1 is InputType.TYPE_CLASS_TEXT.
@@ -432,7 +432,7 @@ public abstract class ScreenBuilder {
         }
         Language reading = LanguageCatalog.findByCode(LanguageCatalog.findByCode(chooseReading).code);
         String readingLangLabel = activity.getString(R.string.settings_change_reading_lang, reading.getLocaleTag());
-        int i = 2131230844;
+        int i = R.drawable.ic_language;
         ButtonStyle style = ButtonStyle.OUTLINE;
         int i2 = 60;
         int i3 = 26;
@@ -442,7 +442,7 @@ public abstract class ScreenBuilder {
         ViewFactory.addWithTopMargin($this$addWithTopMargin$iv, ViewFactory.createButtonRow(activity, readingLangLabel, null, Integer.valueOf(i), style, i2, i3, f, actionTask), 0);
         AppWorker appPrefs = ((MainActivity) controller.target).prefs;
         String uiLabel = activity.getString(R.string.settings_change_ui_lang, LanguageCatalog.localizedName(appPrefs.getUiLanguage()));
-        int i4 = 2131230844;
+        int i4 = R.drawable.ic_language;
         int i5 = 60;
         int i6 = 26;
         float f2 = 20.0f;
@@ -454,7 +454,7 @@ public abstract class ScreenBuilder {
         // therefore have an entry for every index in that range.
         int speed = prefs.getInt("speed", 2);
         String string = activity.getString(R.string.settings_speed, new Object[]{activity.getResources().getStringArray(R.array.speed_labels)[IntRanges.clamp(speed, CollectionsKt.getLastIndex(ParagraphJoiner.playbackSpeeds))]});
-        int i8 = 2131230855;
+        int i8 = R.drawable.ic_speed;
         int i9 = 60;
         int i10 = 26;
         float f3 = 20.0f;
@@ -463,7 +463,7 @@ public abstract class ScreenBuilder {
         ViewFactory.addWithTopMargin($this$addWithTopMargin$iv3, ViewFactory.createButtonRow(activity, string, null, Integer.valueOf(i8), style, i9, i10, f3, actionTask3), 10);
         // auto_read defaults to on; direct_camera below defaults to off.
         String desc = activity.getString(prefs.getBoolean("auto_read", true) ? R.string.settings_auto_read_on : R.string.settings_auto_read_off);
-        int i11 = 2131230862;
+        int i11 = R.drawable.ic_volume;
         int i12 = 60;
         int i13 = 26;
         float f4 = 20.0f;
@@ -471,7 +471,7 @@ public abstract class ScreenBuilder {
         LinearLayout $this$addWithTopMargin$iv4 = root;
         ViewFactory.addWithTopMargin($this$addWithTopMargin$iv4, ViewFactory.createButtonRow(activity, desc, null, Integer.valueOf(i11), style, i12, i13, f4, actionTask4), 10);
         String string2 = activity.getString(prefs.getBoolean("direct_camera", false) ? R.string.settings_direct_camera_on : R.string.settings_direct_camera_off);
-        int i14 = 2131230837;
+        int i14 = R.drawable.ic_camera;
         int i15 = 60;
         int i16 = 26;
         float f5 = 20.0f;
@@ -505,7 +505,7 @@ public abstract class ScreenBuilder {
         String saveButtonLabel = activity.getString(R.string.settings_save_number);
         // The input view itself is handed to the save action; nothing is written to preferences
         // while the screen is being built.
-        View createButtonRow2 = ViewFactory.createButtonRow(activity, saveButtonLabel, null, Integer.valueOf(2131230838), ButtonStyle.PRIMARY, 60, 26, 20.0f, new DeferredAction(controller, 3, familyInput));
+        View createButtonRow2 = ViewFactory.createButtonRow(activity, saveButtonLabel, null, Integer.valueOf(R.drawable.ic_save), ButtonStyle.PRIMARY, 60, 26, 20.0f, new DeferredAction(controller, 3, familyInput));
         createButtonRow2.setLayoutParams(createItemParams(activity, 10));
         familyCard.addView(createButtonRow2);
         LinearLayout $this$addWithTopMargin$iv6 = root;
@@ -513,7 +513,7 @@ public abstract class ScreenBuilder {
         int topMargin$iv = 16;
         ViewFactory.addWithTopMargin($this$addWithTopMargin$iv6, $this$addWithTopMargin$iv$iv, topMargin$iv);
         String helpLabel = activity.getString(R.string.settings_emergency_help);
-        ViewFactory.addWithTopMargin(root, ViewFactory.createButtonRow(activity, helpLabel, null, 2131230842, style, 60, 26, 20.0f, new ActionTask(controller, 17)), 16);
+        ViewFactory.addWithTopMargin(root, ViewFactory.createButtonRow(activity, helpLabel, null, R.drawable.ic_forward, style, 60, 26, 20.0f, new ActionTask(controller, 17)), 16);
         String offlineNote = activity.getString(R.string.settings_note_offline);
         TextView offlineNote2 = ViewFactory.createTextViewDefaults(activity, offlineNote, 18.0f, false, false, activity.getColor(R.color.textSecondary), 24);
         ViewFactory.addWithTopMargin(root, offlineNote2, 20);
@@ -541,13 +541,13 @@ public abstract class ScreenBuilder {
         if (pendingAction != null) {
             ViewFactory viewFactory2 = ViewFactory.INSTANCE;
             String string = activity.getString(R.string.all_permissions_needed);
-            View btn = ViewFactory.createButtonRowDefaults(activity, string, null, Integer.valueOf(2131230837), ButtonStyle.PRIMARY, 72, 36, 0.0f, new MainActions(6, pendingAction), 128);
+            View btn = ViewFactory.createButtonRowDefaults(activity, string, null, Integer.valueOf(R.drawable.ic_camera), ButtonStyle.PRIMARY, 72, 36, 0.0f, new MainActions(6, pendingAction), 128);
             ViewFactory.addWithTopMargin(container, btn, 16);
         }
         if (AppState.hasResult) {
             ViewFactory viewFactory3 = ViewFactory.INSTANCE;
             String string2 = activity.getString(R.string.paper_done_label);
-            View createGoHomeButton = ViewFactory.createButtonRow(activity, string2, null, Integer.valueOf(2131230858), ButtonStyle.OUTLINE, 64, 28, 20.0f, new ActionTask(controller, 29));
+            View createGoHomeButton = ViewFactory.createButtonRow(activity, string2, null, Integer.valueOf(R.drawable.ic_home), ButtonStyle.OUTLINE, 64, 28, 20.0f, new ActionTask(controller, 29));
             ViewFactory.addWithTopMargin(container, createGoHomeButton, 12);
         }
     }

@@ -19,6 +19,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import cloud.codepth.ujiya.MainActivity;
+import cloud.codepth.ujiya.R;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -70,7 +71,7 @@ public final class ViewFactory {
         // Bundled fonts are used only for the listed languages. All others fall back to the system
         // face.
         if (isSupportedLanguage(c)) {
-            Typeface typefaceLoad = ResourcesCompat.getFont(c, 2131296258);
+            Typeface typefaceLoad = ResourcesCompat.getFont(c, R.font.text_regular);
             Intrinsics.checkNotNull(typefaceLoad);
             return typefaceLoad;
         }
@@ -82,7 +83,7 @@ public final class ViewFactory {
     public static Typeface getBoldTypeface(Context c) {
         Intrinsics.checkNotNullParameter(c, "c");
         if (isSupportedLanguage(c)) {
-            Typeface typefaceLoad = ResourcesCompat.getFont(c, 2131296257);
+            Typeface typefaceLoad = ResourcesCompat.getFont(c, R.font.text_bold);
             Intrinsics.checkNotNull(typefaceLoad);
             return typefaceLoad;
         }
@@ -97,15 +98,15 @@ public final class ViewFactory {
         // colors. Any other ordinal throws.
         switch (kind.ordinal()) {
             case 0:
-                return new Pair(Integer.valueOf(c.getColor(2131099675)), Integer.valueOf(c.getColor(2131099734)));
+                return new Pair(Integer.valueOf(c.getColor(R.color.primaryBlue)), Integer.valueOf(c.getColor(R.color.onFilled)));
             case 1:
-                return new Pair(Integer.valueOf(c.getColor(2131099756)), Integer.valueOf(c.getColor(2131099734)));
+                return new Pair(Integer.valueOf(c.getColor(R.color.accentTeal)), Integer.valueOf(c.getColor(R.color.onFilled)));
             case 2:
-                return new Pair(Integer.valueOf(c.getColor(2131099733)), Integer.valueOf(c.getColor(2131099734)));
+                return new Pair(Integer.valueOf(c.getColor(R.color.okFill)), Integer.valueOf(c.getColor(R.color.onFilled)));
             case 3:
-                return new Pair(Integer.valueOf(c.getColor(2131099749)), Integer.valueOf(c.getColor(2131099716)));
+                return new Pair(Integer.valueOf(c.getColor(R.color.cardBg)), Integer.valueOf(c.getColor(R.color.textDefault)));
             case 4:
-                return new Pair(Integer.valueOf(c.getColor(2131099682)), Integer.valueOf(c.getColor(2131099717)));
+                return new Pair(Integer.valueOf(c.getColor(R.color.pageBg)), Integer.valueOf(c.getColor(R.color.outlineMuted)));
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -146,10 +147,10 @@ public final class ViewFactory {
         gradientDrawable.setCornerRadius(dp(c, 18));
         // Only OUTLINE and QUIET get a border; the other styles are fill only.
         if (kind == ButtonStyle.OUTLINE) {
-            gradientDrawable.setStroke(dp(c, 2), c.getColor(2131099756));
+            gradientDrawable.setStroke(dp(c, 2), c.getColor(R.color.accentTeal));
         }
         if (kind == ButtonStyle.QUIET) {
-            gradientDrawable.setStroke(dp(c, 1), c.getColor(2131099717));
+            gradientDrawable.setStroke(dp(c, 1), c.getColor(R.color.outlineMuted));
         }
         // With no mask layer, the ripple is clipped to the rounded shape beneath it.
         linearLayout.setBackground(new RippleDrawable(ColorStateList.valueOf(855638016), gradientDrawable, null));
@@ -216,9 +217,9 @@ public final class ViewFactory {
         int padding = dp(activity, 16);
         linearLayout.setPadding(padding, padding, padding, padding);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setColor(activity.getColor(2131099749));
+        gradientDrawable.setColor(activity.getColor(R.color.cardBg));
         gradientDrawable.setCornerRadius(dp(activity, 18));
-        gradientDrawable.setStroke(dp(activity, 1), activity.getColor(2131099717));
+        gradientDrawable.setStroke(dp(activity, 1), activity.getColor(R.color.outlineMuted));
         linearLayout.setBackground(gradientDrawable);
         return linearLayout;
     }
@@ -226,7 +227,7 @@ public final class ViewFactory {
     public static LinearLayout createPanel(MainActivity activity) {
         LinearLayout linearLayout = new LinearLayout(activity);
         linearLayout.setOrientation(1);
-        linearLayout.setBackgroundColor(activity.getColor(2131099749));
+        linearLayout.setBackgroundColor(activity.getColor(R.color.cardBg));
         // Screens 600 dp wide or more get 24 dp side padding, narrower ones 16 dp. The bottom
         // padding is always 0.
         int padding = dp(activity, activity.getResources().getConfiguration().screenWidthDp >= 600 ? 24 : 16);
@@ -252,7 +253,7 @@ public final class ViewFactory {
         Intrinsics.checkNotNullParameter(c, "c");
         LinearLayout linearLayout = new LinearLayout(c);
         linearLayout.setOrientation(1);
-        linearLayout.setBackgroundColor(c.getColor(2131099682));
+        linearLayout.setBackgroundColor(c.getColor(R.color.pageBg));
         int horizontalPadding = dp(c, c.getResources().getConfiguration().screenWidthDp >= 600 ? 24 : 16);
         int contentWidth;
         // On screens 600 dp or wider the content is capped at 600 dp and centered; otherwise it
@@ -361,7 +362,7 @@ public final class ViewFactory {
         topRow.setOrientation(0);
         topRow.setGravity(16);
         if (showLogo) {
-            String logoLabel = c.getString(2131755039);
+            String logoLabel = c.getString(R.string.logo_back);
             Intrinsics.checkNotNullExpressionValue(logoLabel, "getString(...)");
             ActivityTask logoTask = new ActivityTask(act, 6);
             LinearLayout logoButton = new LinearLayout(c);
@@ -372,7 +373,7 @@ public final class ViewFactory {
             logoButton.setClickable(true);
             logoButton.setFocusable(true);
             logoButton.setContentDescription(logoLabel);
-            ImageView logoIcon = createIcon(c, 2131230829, c.getColor(2131099756), 26);
+            ImageView logoIcon = createIcon(c, R.drawable.ic_logo, c.getColor(R.color.accentTeal), 26);
             ViewGroup.MarginLayoutParams logoIconParams = new LinearLayout.LayoutParams(dp(c, 26), dp(c, 26));
             logoIconParams.setMarginEnd(dp(c, 6));
             logoButton.addView(logoIcon, logoIconParams);
@@ -380,7 +381,7 @@ public final class ViewFactory {
             logoText.setText(logoLabel);
             logoText.setTextSize(20.0f);
             logoText.setTypeface(getBoldTypeface(c));
-            logoText.setTextColor(c.getColor(2131099756));
+            logoText.setTextColor(c.getColor(R.color.accentTeal));
             logoButton.addView(logoText);
             logoButton.setOnClickListener(new ClickHandler(1, logoTask));
             topRow.addView(logoButton);
@@ -402,16 +403,16 @@ public final class ViewFactory {
         languageButton.setOrientation(0);
         languageButton.setGravity(16);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setColor(c.getColor(2131099749));
+        gradientDrawable.setColor(c.getColor(R.color.cardBg));
         gradientDrawable.setCornerRadius(dp(c, 28));
-        gradientDrawable.setStroke(dp(c, 2), c.getColor(2131099756));
+        gradientDrawable.setStroke(dp(c, 2), c.getColor(R.color.accentTeal));
         languageButton.setBackground(gradientDrawable);
         languageButton.setMinimumHeight(dp(c, 56));
         languageButton.setPaddingRelative(dp(c, 14), 0, dp(c, 18), 0);
         languageButton.setClickable(true);
         languageButton.setFocusable(true);
-        languageButton.setContentDescription(c.getString(2131755209));
-        ImageView languageIcon = createIcon(c, 2131230844, c.getColor(2131099756), 24);
+        languageButton.setContentDescription(c.getString(R.string.change_app_language));
+        ImageView languageIcon = createIcon(c, R.drawable.ic_language, c.getColor(R.color.accentTeal), 24);
         ViewGroup.MarginLayoutParams languageIconParams = new LinearLayout.LayoutParams(dp(c, 24), dp(c, 24));
         languageIconParams.setMarginEnd(dp(c, 8));
         languageButton.addView(languageIcon, languageIconParams);
@@ -419,7 +420,7 @@ public final class ViewFactory {
         languageText.setText(languageName);
         languageText.setTextSize(18.0f);
         languageText.setTypeface(getBoldTypeface(c));
-        languageText.setTextColor(c.getColor(2131099756));
+        languageText.setTextColor(c.getColor(R.color.accentTeal));
         languageButton.addView(languageText);
         languageButton.setOnClickListener(new ClickHandler(0, act));
         // When stacked, for example at 320 dp width or font scale 1.5, the button is end-aligned
@@ -434,7 +435,7 @@ public final class ViewFactory {
             topRow.addView(languageButton);
         }
         section.addView(topRow, new LinearLayout.LayoutParams(-1, -2));
-        section.addView(createTextView(c, title, 30.0f, true, true, Integer.valueOf(c.getColor(2131099716))), new LinearLayout.LayoutParams(-1, -2));
+        section.addView(createTextView(c, title, 30.0f, true, true, Integer.valueOf(c.getColor(R.color.textDefault))), new LinearLayout.LayoutParams(-1, -2));
         return section;
     }
 
@@ -462,14 +463,14 @@ public final class ViewFactory {
         textView.setText(s);
         textView.setTextSize(textSp);
         // A null textColor means the default text color.
-        textView.setTextColor(textColor != null ? textColor.intValue() : c.getColor(2131099716));
+        textView.setTextColor(textColor != null ? textColor.intValue() : c.getColor(R.color.textDefault));
         Typeface typeface;
         // heading takes precedence over bold. The heading font is forced to bold style for the
         // listed languages.
         if (heading) {
             String message;
             if (isSupportedLanguage(c)) {
-                Typeface headingFont = ResourcesCompat.getFont(c, 2131296256);
+                Typeface headingFont = ResourcesCompat.getFont(c, R.font.heading_bold);
                 Intrinsics.checkNotNull(headingFont);
                 typeface = Typeface.create(headingFont, 1);
                 message = "create(...)";

@@ -188,7 +188,7 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
             ShareHelper.shareText(a, ShareMessages.buildShareBody(AppState.pendingLabel, a.prefs.getUiLanguage(), "family"));
             return;
         }
-        a.show(2131755096);
+        a.show(R.string.err_nothing_to_share);
     }
 
     /**
@@ -541,10 +541,10 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
         String n = ((SharedPreferences) a.prefs.target).getString("family_number", "");
         if (n == null) n = "";
         // A blank number opens settings instead of the dialer.
-        if (StringsKt.isBlank(n)) { a.show(2131755135); launchRequest(ModelType.SETTINGS); return; }
+        if (StringsKt.isBlank(n)) { a.show(R.string.err_no_number); launchRequest(ModelType.SETTINGS); return; }
         // DIAL only opens the dialer prefilled. It places no call.
         Intent i = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + n));
-        try { a.startActivity(i); } catch (ActivityNotFoundException e) { a.show(2131755134); }
+        try { a.startActivity(i); } catch (ActivityNotFoundException e) { a.show(R.string.err_no_dialer); }
     }
 
     public void flushPending() { ((Task) ((AppWorker) this.target).target).setResult(null); }
@@ -730,7 +730,7 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
 
     public void showPicker() {
         MainActivity a = (MainActivity) this.target;
-        new AlertDialog.Builder(a).setTitle(2131755189)
+        new AlertDialog.Builder(a).setTitle(R.string.pick_speed_title)
                 .setItems(a.getResources().getStringArray(R.array.launch_items), new DialogClickListener(a, 1))
                 .show();
     }
