@@ -14,14 +14,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import androidx.core.graphics.Insets;
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.WindowInsetsCompat;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class InsetsListener implements Function1, OnApplyWindowInsetsListener {
+public final class InsetsListener implements Function1, w.j_2 {
     public final Object topView;
     public final Object context;
     public final Object fallbackLayout;
@@ -33,22 +29,22 @@ public final class InsetsListener implements Function1, OnApplyWindowInsetsListe
     }
 
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+    public w.Q a(View view, w.Q insets) {
         Intrinsics.checkNotNullParameter(view, "");
-        Insets insetValues = insets.getInsets(135);
+        p.c_2 insetValues = insets.a.f(135);
         Intrinsics.checkNotNullExpressionValue(insetValues, "getInsets(...)");
-        view.setPadding(insetValues.left, insetValues.top, insetValues.right, 0);
+        view.setPadding(insetValues.a, insetValues.b_2, insetValues.c, 0);
         View view2 = (View) this.topView;
         if (view2 != null) {
             int paddingLeft = view2.getPaddingLeft();
             ViewFactory factory = ViewFactory.INSTANCE;
             int topPadding = ViewFactory.dpToPx((Context) this.context, 12);
-            view2.setPadding(paddingLeft, topPadding, view2.getPaddingRight(), insetValues.bottom);
+            view2.setPadding(paddingLeft, topPadding, view2.getPaddingRight(), insetValues.d);
         } else {
             LinearLayout linearLayout = (LinearLayout) this.fallbackLayout;
-            linearLayout.setPadding(linearLayout.getPaddingLeft(), linearLayout.getPaddingTop(), linearLayout.getPaddingRight(), insetValues.bottom);
+            linearLayout.setPadding(linearLayout.getPaddingLeft(), linearLayout.getPaddingTop(), linearLayout.getPaddingRight(), insetValues.d);
         }
-        return WindowInsetsCompat.CONSUMED;
+        return w.Q.b;
     }
 
     @Override

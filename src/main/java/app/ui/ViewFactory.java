@@ -28,8 +28,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.res.ResourcesCompat;
-import androidx.core.view.ViewCompat;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Set;
 
@@ -303,7 +303,8 @@ public final class ViewFactory {
             linearLayout.addView(frameLayout3, new LinearLayout.LayoutParams(-1, -2));
         }
         InsetsListener insetsListener = new InsetsListener(bottomView, c, linearLayout2);
-        ViewCompat.setOnApplyWindowInsetsListener(linearLayout, insetsListener);
+        Field viewCompatField = w.y_2.a;
+        w.q_2.u(linearLayout, insetsListener);
         return linearLayout;
     }
 
