@@ -24,11 +24,11 @@ public final class ShareMessages {
     /**
      * shareLink gets the second argument, so it must be one of shareFeatures or this throws.
      */
-    public static String buildShareText(String feature, String shareMessageyTemplate) {
-        return StringsKt.replace(LocalStrings.shareMessage(feature).name, "{link}", ShareMessages.shareLink(shareMessageyTemplate), false);
+    public static String buildShareText(String feature, String shareMessageTemplate) {
+        return StringsKt.replace(LocalStrings.shareMessage(feature).name, "{link}", ShareMessages.shareLink(shareMessageTemplate), false);
     }
 
-    public static String buildShareBody(String body, String feature, String shareMessageyTemplate) {
+    public static String buildShareBody(String body, String feature, String shareMessageTemplate) {
         String shareMessageText = StringsKt.trim(body).toString();
 
         // Longer bodies are cut to 3000 chars, trailing whitespace is removed and " ..." appended,
@@ -43,6 +43,6 @@ public final class ShareMessages {
             shareMessageText = truncated.subSequence(0, end + 1).toString() + " ...";
         }
 
-        return shareMessageText + "\n\n" + ShareMessages.buildShareText(feature, shareMessageyTemplate);
+        return shareMessageText + "\n\n" + ShareMessages.buildShareText(feature, shareMessageTemplate);
     }
 }

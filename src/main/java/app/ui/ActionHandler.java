@@ -37,7 +37,7 @@ public final class ActionHandler implements Function1 {
         MainActivity activity = this.activity;
         switch (this.kind) {
             case 1:
-                UiEvent noteEvent = (UiEvent) p0;
+                Route noteEvent = (Route) p0;
                 int i3 = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(noteEvent, "it");
                 activity.getClass();
@@ -47,7 +47,7 @@ public final class ActionHandler implements Function1 {
                 // Re-renders only when the value changes and only on the RESULTS route.
                 if (show != activity.showRetry) {
                     activity.showRetry = show;
-                    if (Intrinsics.areEqual(activity.route, ModelType.READING)) {
+                    if (Intrinsics.areEqual(activity.route, Screen.READING)) {
                         // The scroll offset is read before render, and the container is read again
                         // afterwards because render may replace it.
                         View view = AppState.scrollContainer;

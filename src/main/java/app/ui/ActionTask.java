@@ -11,7 +11,7 @@ import app.mlkit.ModelConditions;
 import app.models.ModelManager;
 import app.ocr.DocumentKind;
 import app.ocr.DocumentParser;
-import app.ocr.Field2;
+import app.ocr.Field;
 import app.ocr.Language;
 import app.ocr.LocalStrings;
 import app.ocr.ParseResult;
@@ -287,7 +287,7 @@ public final class ActionTask implements Function0 {
                     Pair totalPair = DocumentParser.findAmount(text, DocumentParser.totalKeywords);
                     String total = totalPair != null ? (String) totalPair.getFirst() : null;
                     if (total != null) {
-                        fields.add(new Field2((String) MapsKt.getValue((Map) bundle.texts, "total"), total));
+                        fields.add(new Field((String) MapsKt.getValue((Map) bundle.texts, "total"), total));
                     }
                     List dueDateKeywords = DocumentParser.dueDateKeywords;
                     // The due date is tried in three ways, and the first hit wins. First a numeric
@@ -330,7 +330,7 @@ public final class ActionTask implements Function0 {
                         Intrinsics.checkNotNullExpressionValue(whitespace, "compile(...)");
                         String dateValue = whitespace.matcher(dueDate).replaceAll(" ");
                         Intrinsics.checkNotNullExpressionValue(dateValue, "replaceAll(...)");
-                        fields.add(new Field2(dateLabel, dateValue));
+                        fields.add(new Field(dateLabel, dateValue));
                     }
                     // Matches an account keyword, then up to 12 separator chars that are not
                     // letters, digits or newline, then a value that starts with a letter or digit,
@@ -345,7 +345,7 @@ public final class ActionTask implements Function0 {
                     ModelTranslator accountMatch = !accountMatcher.find(0) ? null : new ModelTranslator(accountMatcher, 19, text);
                     String account = accountMatch != null ? (String) ((GroupValues) accountMatch.groupValues()).get(2) : null;
                     if (account != null) {
-                        fields.add(new Field2((String) MapsKt.getValue((Map) bundle.texts, "account"), account));
+                        fields.add(new Field((String) MapsKt.getValue((Map) bundle.texts, "account"), account));
                     }
                     List lateFeeKeywords = DocumentParser.lateFeeKeywords;
                     // A late-fee amount is preferred. If only the keyword appears, the field still
@@ -353,7 +353,7 @@ public final class ActionTask implements Function0 {
                     Pair lateFee = DocumentParser.findAmount(text, lateFeeKeywords);
                     String lateValue = lateFee != null ? (String) lateFee.getFirst() : null;
                     if (lateFee != null) {
-                        fields.add(new Field2((String) MapsKt.getValue((Map) bundle.texts, "late_fee"), (String) lateFee.getFirst()));
+                        fields.add(new Field((String) MapsKt.getValue((Map) bundle.texts, "late_fee"), (String) lateFee.getFirst()));
                     } else {
                         String lateFeeRegex = "(?i)".concat(DocumentParser.joinLiterals(lateFeeKeywords));
                         Intrinsics.checkNotNullParameter(lateFeeRegex, "pattern");
@@ -361,7 +361,7 @@ public final class ActionTask implements Function0 {
                         Intrinsics.checkNotNullExpressionValue(lateFeePattern, "compile(...)");
                         if (lateFeePattern.matcher(text).find()) {
                             lateValue = (String) MapsKt.getValue((Map) bundle.texts, "late_value");
-                            fields.add(new Field2((String) MapsKt.getValue((Map) bundle.texts, "late_fee"), (String) MapsKt.getValue((Map) bundle.texts, "late_value")));
+                            fields.add(new Field((String) MapsKt.getValue((Map) bundle.texts, "late_fee"), (String) MapsKt.getValue((Map) bundle.texts, "late_value")));
                         }
                     }
                     // The spoken summary starts with the bill kind and adds a "label: value. "
@@ -487,7 +487,7 @@ public final class ActionTask implements Function0 {
                         String medicineLabel = (String) MapsKt.getValue((Map) bundle.texts, "medicine");
                         // The name is capped at 60 chars, which also limits the fallback line.
                         String shortName = StringsKt.take(medicineName, 60);
-                        fields.add(new Field2(medicineLabel, shortName));
+                        fields.add(new Field(medicineLabel, shortName));
                     }
                     // Every time-of-day word found adds its label, always in morning, afternoon,
                     // evening, night order, however the text orders them.
@@ -543,12 +543,12 @@ public final class ActionTask implements Function0 {
                     if (!timesOfDay.isEmpty()) {
                         String whenLabel = (String) MapsKt.getValue((Map) bundle.texts, "when_take");
                         String whenValue = CollectionsKt.joinToString(timesOfDay, ", ", "", "", -1, "...", null);
-                        fields.add(new Field2(whenLabel, whenValue));
+                        fields.add(new Field(whenLabel, whenValue));
                     } else if (timesPerDay > 0) {
                         String whenLabel = (String) MapsKt.getValue((Map) bundle.texts, "when_take");
                         String whenValue = StringsKt.replace((String) MapsKt.getValue((Map) bundle.texts, "times_a_day"), "{n}",
                                 String.valueOf(timesPerDay), false);
-                        fields.add(new Field2(whenLabel, whenValue));
+                        fields.add(new Field(whenLabel, whenValue));
                     }
                     Pattern beforeFoodPattern = Pattern.compile("\u0916\u093e\u0928\u093e \u0916\u093e\u0928\u0947 \u0938\u0947 \u092a\u0939\u0932\u0947|\u0916\u093e\u0928\u0947 \u0938\u0947 \u092a\u0939\u0932\u0947|before (food|meal)|\u0916\u093e\u0932\u0940 \u092a\u0947\u091f|empty stomach|antes de (comer|las comidas)|en ayunas|antes das refei\u00e7\u00f5es|antes de comer|em jejum|avant le repas|\u00e0 jeun|avant les repas|sebelum makan|perut kosong|vor dem essen|vor den mahlzeiten|n\u00fcchtern");
                     Intrinsics.checkNotNullExpressionValue(beforeFoodPattern, "compile(...)");
@@ -574,7 +574,7 @@ public final class ActionTask implements Function0 {
                     }
                     if (mealAdvice != null) {
                         String mealLabel = (String) MapsKt.getValue((Map) bundle.texts, "with_meals");
-                        fields.add(new Field2(mealLabel, mealAdvice));
+                        fields.add(new Field(mealLabel, mealAdvice));
                     }
                     // One or two digits followed by a day word. Group 1 is the count, so "10 days"
                     // gives "10".
@@ -643,7 +643,7 @@ public final class ActionTask implements Function0 {
                     if (days != null) {
                         String daysLabel = (String) MapsKt.getValue((Map) bundle.texts, "days");
                         String daysValue = StringsKt.replace((String) MapsKt.getValue((Map) bundle.texts, "days_value"), "{n}", days, false);
-                        fields.add(new Field2(daysLabel, daysValue));
+                        fields.add(new Field(daysLabel, daysValue));
                     }
                     // Expiry keyword, optional '.', optional ':' or '-', an optional word, then a
                     // month and year pair such as "3 - 27". Group 2 is that pair.
@@ -656,7 +656,7 @@ public final class ActionTask implements Function0 {
                         String expiryLabel = (String) MapsKt.getValue((Map) bundle.texts, "expiry");
                         // Spaces are removed, so "3 - 27" is stored as "3-27".
                         String expiryValue = StringsKt.replace((String) ((GroupValues) expiryMatch.groupValues()).get(2), " ", "", false);
-                        fields.add(new Field2(expiryLabel, expiryValue));
+                        fields.add(new Field(expiryLabel, expiryValue));
                     }
                     // These two checks use the original text with (?i), not the lowercased copy.
                     // Each adds a fixed localised notice, not text taken from the document.
@@ -665,14 +665,14 @@ public final class ActionTask implements Function0 {
                     if (childrenPattern.matcher(text).find()) {
                         String careLabel = (String) MapsKt.getValue((Map) bundle.texts, "care_label");
                         String care = (String) MapsKt.getValue((Map) bundle.texts, "care");
-                        fields.add(new Field2(careLabel, care));
+                        fields.add(new Field(careLabel, care));
                     }
                     Pattern prescriptionPattern = Pattern.compile("(?i)schedule h|prescription|\u092a\u0930\u094d\u091a\u0940|\u0921\u0949\u0915\u094d\u091f\u0930|physician|doctor|receta|m\u00e9dico|prescri\u00e7\u00e3o|ordonnance|m\u00e9decin|resep|dokter|rezept|arzt");
                     Intrinsics.checkNotNullExpressionValue(prescriptionPattern, "compile(...)");
                     if (prescriptionPattern.matcher(text).find()) {
                         String adviceLabel = (String) MapsKt.getValue((Map) bundle.texts, "advice_label");
                         String advice = (String) MapsKt.getValue((Map) bundle.texts, "advice");
-                        fields.add(new Field2(adviceLabel, advice));
+                        fields.add(new Field(adviceLabel, advice));
                     }
                     StringBuilder summary = new StringBuilder();
                     // With no fields the summary is just none_line. Otherwise it is
@@ -681,7 +681,7 @@ public final class ActionTask implements Function0 {
                     summary.append(fields.isEmpty() ? (String) MapsKt.getValue((Map) bundle.texts, "none_line")
                             : (String) MapsKt.getValue((Map) bundle.texts, "kind_medicine") + ".");
                     if (!fields.isEmpty()) {
-                        for (Field2 field : (ArrayList<Field2>) fields) {
+                        for (Field field : (ArrayList<Field>) fields) {
                             summary.append(" ");
                             summary.append(field.label);
                             summary.append(": ");
@@ -700,7 +700,7 @@ public final class ActionTask implements Function0 {
                 // The result is stored before navigating, because the result screen reads
                 // AppState.currentItem.
                 AppState.currentItem = result;
-                appWorker.launchRequest(ModelType.RESULT);
+                appWorker.launchRequest(Screen.RESULT);
                 return Unit.INSTANCE;
             }
             case 6:
@@ -713,7 +713,7 @@ public final class ActionTask implements Function0 {
                 speaker5.stop();
                 // The back stack is emptied so Back from home does not return to earlier screens.
                 mainActivity4.routeStack.clear();
-                mainActivity4.route = ModelType.HOME;
+                mainActivity4.route = Screen.HOME;
                 mainActivity4.render();
                 return Unit.INSTANCE;
             case 7:
@@ -760,7 +760,7 @@ public final class ActionTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                appWorker.launchRequest(ModelType.SCAN);
+                appWorker.launchRequest(Screen.SCAN);
                 return Unit.INSTANCE;
             case 11:
                 appWorker.getClass();
@@ -824,7 +824,7 @@ public final class ActionTask implements Function0 {
                 mainActivity8.render();
                 return Unit.INSTANCE;
             case 17:
-                appWorker.launchRequest(ModelType.FAMILY);
+                appWorker.launchRequest(Screen.FAMILY);
                 return Unit.INSTANCE;
             case 18:
                 // Codes 18 and 19 step the font size up and down by 4.
@@ -840,10 +840,10 @@ public final class ActionTask implements Function0 {
                 appWorker.shareFamilyPhoto();
                 return Unit.INSTANCE;
             case 22:
-                appWorker.launchRequest(ModelType.FAMILY);
+                appWorker.launchRequest(Screen.FAMILY);
                 return Unit.INSTANCE;
             case 23:
-                appWorker.launchRequest(ModelType.SETTINGS);
+                appWorker.launchRequest(Screen.SETTINGS);
                 return Unit.INSTANCE;
             case 24:
                 appWorker.getClass();
@@ -861,7 +861,7 @@ public final class ActionTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 25:
-                appWorker.launchRequest(ModelType.ABOUT);
+                appWorker.launchRequest(Screen.ABOUT);
                 return Unit.INSTANCE;
             case 26:
                 appWorker.getClass();

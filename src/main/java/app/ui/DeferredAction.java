@@ -66,7 +66,7 @@ public final class DeferredAction implements Function0 {
                 return unit;
             }
             case 2:
-                ((AppWorker) this.target).launchRequest((UiEvent) this.argument);
+                ((AppWorker) this.target).launchRequest((Route) this.argument);
                 return unit;
             // Every mode other than 0, 1 and 2 lands here and saves the number typed into the
             // EditText.

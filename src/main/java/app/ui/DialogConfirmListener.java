@@ -52,7 +52,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     // The reflowed paragraphs are joined with a blank line between them.
                     mainActivity.showResult(CollectionsKt.joinToString(TextReflow.reflowText(text), "\n\n", "", "", -1, "...", null), 1, null);
                     // auto_read counts as on when it has never been saved.
-                    mainActivity.navigate(ModelType.READING);
+                    mainActivity.navigate(Screen.READING);
                     if (((SharedPreferences) mainActivity.prefs.target).getBoolean("auto_read", true))
                         mainActivity.speak(0);
                 }

@@ -76,7 +76,7 @@ public final class HistoryAction implements Function0 {
                         // language.
                         AppState.selectedLanguage = AppState.defaultLanguage = LanguageCatalog.findByCode(item2.lang);
                         AppState.progress = item2.pages;
-                        appWorker.launchRequest(ModelType.DETAIL);
+                        appWorker.launchRequest(Screen.DETAIL);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("speaker");
                         throw null;

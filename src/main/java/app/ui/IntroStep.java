@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Carries the intro step number; equality and hash depend only on it.
  */
-public final class IntroStep extends UiEvent {
+public final class IntroStep extends Route {
     public final int step;
 
     public IntroStep(int i) {

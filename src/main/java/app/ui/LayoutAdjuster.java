@@ -23,7 +23,7 @@ public final class LayoutAdjuster implements ViewTreeObserver.OnGlobalLayoutList
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        if (Intrinsics.areEqual(this.activity.route, ModelType.READING)) {
+        if (Intrinsics.areEqual(this.activity.route, Screen.READING)) {
             int[] states = ScreenBuilder.itemStates;
             Object bottomView = this.container.findViewWithTag("bottom");
             LinearLayout bottom =

@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PickKind extends UiEvent {
+public final class PickKind extends Route {
     public final String kind;
 
     public PickKind(String str) {

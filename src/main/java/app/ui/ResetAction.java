@@ -33,7 +33,7 @@ public final class ResetAction implements Function0 {
             if (speaker != null) {
                 speaker.stop();
                 activity.routeStack.clear();
-                activity.route = ModelType.HOME;
+                activity.route = Screen.HOME;
                 activity.render();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("speaker");

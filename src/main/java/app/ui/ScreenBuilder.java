@@ -40,11 +40,11 @@ import java.util.Locale;
 public abstract class ScreenBuilder {
     // Status of each device row on the about screen; selects its icon, colour and label.
     public static final int[] itemStates = new int[5];
-    public static final Lazy lazyValue;
+    public static final Lazy dateFormat;
 
     static {
         LazyProvider provider = new LazyProvider(6);
-        lazyValue = LazyKt.lazy(provider);
+        dateFormat = LazyKt.lazy(provider);
     }
 
     /**

@@ -8,25 +8,25 @@ public final class SelectIndexRunnable implements Runnable {
     public final Speaker owner;
     public final int index;
 
-    public SelectIndexRunnable(Speaker speeck, int i) {
-        this.owner = speeck;
+    public SelectIndexRunnable(Speaker speaker, int i) {
+        this.owner = speaker;
         this.index = i;
     }
 
     @Override
     public final void run() {
-        Speaker speeck = this.owner;
+        Speaker speaker = this.owner;
         // currentIndex is updated and the speaking listener receives true even when no segment is
         // found at the index.
-        int i = speeck.segmentIndex = this.index;
-        ActionHandler actionHandler = speeck.speakingListener;
+        int i = speaker.segmentIndex = this.index;
+        ActionHandler actionHandler = speaker.speakingListener;
         if (actionHandler != null) {
             actionHandler.invoke(Boolean.TRUE);
         }
-        String str = (String) CollectionsKt.getOrNull((List) speeck.segments, i);
+        String str = (String) CollectionsKt.getOrNull((List) speaker.segments, i);
         // segmentListener is skipped when the lookup yields null.
         if (str != null) {
-            ActionHandler actionHandler2 = speeck.segmentListener;
+            ActionHandler actionHandler2 = speaker.segmentListener;
             if (actionHandler2 != null) {
                 actionHandler2.invoke(str);
             }

@@ -12,35 +12,35 @@ public final class TaskRunnable implements Runnable {
     public final int action;
     public final Speaker owner;
 
-    public TaskRunnable(Speaker speeck, int i) {
+    public TaskRunnable(Speaker speaker, int i) {
         this.action = i;
-        this.owner = speeck;
+        this.owner = speaker;
     }
 
     @Override
     public final void run() {
         switch (this.action) {
             case 0:
-                Speaker speeck = this.owner;
+                Speaker speaker = this.owner;
                 // Every pending task runs before the list is cleared.
-                Iterator it = CollectionsKt.toList(speeck.pendingTasks).iterator();
+                Iterator it = CollectionsKt.toList(speaker.pendingTasks).iterator();
                 while (it.hasNext()) {
                     ((Function0) it.next()).invoke();
                 }
-                speeck.pendingTasks.clear();
+                speaker.pendingTasks.clear();
                 return;
             case 1:
                 // Codes 1 and 4 differ only in the flag passed to finishBatch.
                 this.owner.finishBatch(true);
                 return;
             case 2:
-                Speaker speeck2 = this.owner;
-                ActionHandler actionHandler = speeck2.speakingListener;
+                Speaker speaker2 = this.owner;
+                ActionHandler actionHandler = speaker2.speakingListener;
                 if (actionHandler != null) {
                     actionHandler.invoke(Boolean.FALSE);
                 }
                 // Only code 2 runs onDone, and only after listeners are told speaking stopped.
-                LazyProvider lazy = speeck2.onDone;
+                LazyProvider lazy = speaker2.onDone;
                 if (lazy != null) {
                     lazy.invoke();
                 }

@@ -14,8 +14,8 @@ import app.runnables.MainTask;
 import app.ui.AppState;
 import app.ui.DialogClickListener;
 import app.ui.Note;
-import app.ui.UiEvent;
-import app.ui.ModelType;
+import app.ui.Route;
+import app.ui.Screen;
 import app.ui.ShareHelper;
 
 import app.ocr.Language;
@@ -541,7 +541,7 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
         String n = ((SharedPreferences) a.prefs.target).getString("family_number", "");
         if (n == null) n = "";
         // A blank number opens settings instead of the dialer.
-        if (StringsKt.isBlank(n)) { a.show(R.string.err_no_number); launchRequest(ModelType.SETTINGS); return; }
+        if (StringsKt.isBlank(n)) { a.show(R.string.err_no_number); launchRequest(Screen.SETTINGS); return; }
         // DIAL only opens the dialer prefilled. It places no call.
         Intent i = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + n));
         try { a.startActivity(i); } catch (ActivityNotFoundException e) { a.show(R.string.err_no_dialer); }
@@ -611,7 +611,7 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
         return "en";
     }
 
-    public void launchRequest(UiEvent r) {
+    public void launchRequest(Route r) {
         Intrinsics.checkNotNullParameter(r, "r");
         MainActivity a = (MainActivity) this.target; a.navigate(r);
     }

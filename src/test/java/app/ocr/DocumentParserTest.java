@@ -74,7 +74,7 @@ public class DocumentParserTest {
         new ActionTask(activity.controller, 5).invoke();
         List<String> shown = new ArrayList<>();
         for (Object field : (List<?>) AppState.currentItem.fields) {
-            shown.add(((Field2) field).label + ": " + ((Field2) field).value);
+            shown.add(((Field) field).label + ": " + ((Field) field).value);
         }
         shown.add(AppState.currentItem.spoken);
         return shown;

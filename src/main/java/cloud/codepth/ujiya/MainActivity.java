@@ -8,7 +8,7 @@ import app.ocr.LocalStrings;
 import app.ocr.ParagraphJoiner;
 import app.ocr.ParseResult;
 import app.ocr.TextReflow;
-import app.ocr.Field2;
+import app.ocr.Field;
 import app.loader.UiTask;
 import app.ui.ActionHandler;
 import app.ui.ActionTask;
@@ -24,7 +24,7 @@ import app.ui.IntroStep;
 import app.ui.Item;
 import app.ui.LayoutAdjuster;
 import app.ui.LazyProvider;
-import app.ui.ModelType;
+import app.ui.Screen;
 import app.ui.Note;
 import app.ui.NetworkCheckTask;
 import app.ui.NoteAction;
@@ -38,7 +38,7 @@ import app.ui.Speaker;
 import app.ui.SpeakerTask;
 import app.ui.TranslateCallback;
 import app.ui.Translations;
-import app.ui.UiEvent;
+import app.ui.Route;
 import app.ui.ViewFactory;
 import app.util.AppWorker;
 
@@ -86,8 +86,8 @@ public class MainActivity extends Activity {
     public HistoryStore history;
     public AppWorker controller;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public UiEvent route = ModelType.HOME;
-    public final ArrayList<UiEvent> routeStack = new ArrayList<>();
+    public Route route = Screen.HOME;
+    public final ArrayList<Route> routeStack = new ArrayList<>();
     // True while speech runs; the reading screen then offers pause instead of play.
     public boolean showRetry;
     public int requestCounter;
@@ -165,7 +165,7 @@ public class MainActivity extends Activity {
         render();
     }
 
-    public void navigate(UiEvent to) {
+    public void navigate(Route to) {
         if (to.equals(route)) {
             render();
             return;
@@ -176,10 +176,10 @@ public class MainActivity extends Activity {
     }
 
     static final String[] names = {"home", "scan", "result", "reading", "detail", "family", "settings", "about"};
-    static final ModelType[] routes = {ModelType.HOME, ModelType.SCAN, ModelType.RESULT, ModelType.READING,
-            ModelType.DETAIL, ModelType.FAMILY, ModelType.SETTINGS, ModelType.ABOUT};
+    static final Screen[] routes = {Screen.HOME, Screen.SCAN, Screen.RESULT, Screen.READING,
+            Screen.DETAIL, Screen.FAMILY, Screen.SETTINGS, Screen.ABOUT};
 
-    public static String routeName(UiEvent r) {
+    public static String routeName(Route r) {
         if (r instanceof PickKind) return "pick:" + ((PickKind) r).kind;
         if (r instanceof IntroStep) return "intro:" + ((IntroStep) r).step;
         for (int i = 0; i < routes.length; i++) {
@@ -188,7 +188,7 @@ public class MainActivity extends Activity {
         return "home";
     }
 
-    static UiEvent routeOf(String name) {
+    static Route routeOf(String name) {
         if (name.startsWith("pick:")) return new PickKind(name.substring(5));
         if (name.startsWith("intro:")) return new IntroStep(Integer.parseInt(name.substring(6)));
         return routes[Math.max(0, java.util.Arrays.asList(names).indexOf(name))];
@@ -199,7 +199,7 @@ public class MainActivity extends Activity {
     protected void onSaveInstanceState(Bundle out) {
         super.onSaveInstanceState(out);
         ArrayList<String> saved = new ArrayList<>();
-        for (UiEvent r : routeStack) saved.add(routeName(r));
+        for (Route r : routeStack) saved.add(routeName(r));
         saved.add(routeName(route));
         out.putStringArrayList("routes", saved);
     }
@@ -349,7 +349,7 @@ public class MainActivity extends Activity {
         activity.saveHistory(text, count, source);
         SharedPreferences p = (SharedPreferences) activity.prefs.target;
         p.edit().putInt("successful_reads", p.getInt("successful_reads", 0) + 1).apply();
-        activity.navigate(ModelType.READING);
+        activity.navigate(Screen.READING);
         if (p.getBoolean("auto_read", true)) activity.speak(0);
         activity.mainHandler.post(new app.ui.DeferredTask(activity, 0));
     }
@@ -417,7 +417,7 @@ public class MainActivity extends Activity {
     // Screens
 
     public void render() {
-        UiEvent r = route;
+        Route r = route;
         readingText = null;
         setTitle(getString(R.string.app_name));
         LinearLayout page;
@@ -425,17 +425,17 @@ public class MainActivity extends Activity {
             page = ScreenBuilder.buildSearchScreen(this, controller, ((PickKind) r).kind);
         } else if (r instanceof IntroStep) {
             page = introScreen(((IntroStep) r).step);
-        } else if (r == ModelType.SETTINGS) {
+        } else if (r == Screen.SETTINGS) {
             page = ScreenBuilder.buildPreferencesScreen(this, controller);
-        } else if (r == ModelType.ABOUT) {
+        } else if (r == Screen.ABOUT) {
             page = ScreenBuilder.buildAboutScreen(this, controller);
-        } else if (r == ModelType.READING || r == ModelType.DETAIL) {
+        } else if (r == Screen.READING || r == Screen.DETAIL) {
             page = readingScreen();
-        } else if (r == ModelType.RESULT) {
+        } else if (r == Screen.RESULT) {
             page = resultScreen();
-        } else if (r == ModelType.SCAN) {
+        } else if (r == Screen.SCAN) {
             page = scanScreen();
-        } else if (r == ModelType.FAMILY) {
+        } else if (r == Screen.FAMILY) {
             page = familyScreen();
         } else {
             page = homeScreen();
@@ -474,7 +474,7 @@ public class MainActivity extends Activity {
         add(body, button(R.string.about_credit, R.drawable.ic_logo, ButtonStyle.OUTLINE, new ActionTask(controller, 25)), 10);
         List<Item> items = history.getAll();
         if (!items.isEmpty()) ScreenBuilder.addHeader(body, this, R.string.history_title);
-        DateFormat format = (DateFormat) ScreenBuilder.lazyValue.getValue();
+        DateFormat format = (DateFormat) ScreenBuilder.dateFormat.getValue();
         for (Item item : items) {
             LinearLayout card = ViewFactory.createCard(this);
             if (item.thumbFile != null) {
@@ -508,7 +508,7 @@ public class MainActivity extends Activity {
         LinearLayout body = ViewFactory.createVerticalLayout(ViewFactory.INSTANCE, this);
         body.setTag("reading_body");
         ScreenBuilder.addStatusItems(this, controller, body);
-        if (route == ModelType.DETAIL) {
+        if (route == Screen.DETAIL) {
             add(body, text(getString(R.string.pages_count, AppState.progress), 18.0f), 4);
         }
         readingText = text(ScreenBuilder.highlightMatch(AppState.pendingLabel, null, this), AppState.defaultTextSize);
@@ -531,7 +531,7 @@ public class MainActivity extends Activity {
         add(extras, button(R.string.action_copy, R.drawable.ic_save, ButtonStyle.OUTLINE, new ActivityTask(controller, 0)), 8);
         add(extras, button(R.string.action_home, R.drawable.ic_home, ButtonStyle.QUIET, new ActionTask(controller, 6)), 8);
         bottom.addView(extras);
-        return page(route == ModelType.DETAIL ? R.string.history_title : R.string.reading_title, body, bottom);
+        return page(route == Screen.DETAIL ? R.string.history_title : R.string.reading_title, body, bottom);
     }
 
     LinearLayout resultScreen() {
@@ -539,7 +539,7 @@ public class MainActivity extends Activity {
         ParseResult result = AppState.currentItem;
         if (result != null) {
             for (Object o : (List) result.fields) {
-                Field2 field = (Field2) o;
+                Field field = (Field) o;
                 add(body, text(field.label + ": " + field.value, 22.0f), 8);
             }
             add(body, text(result.spoken, 20.0f), 12);
@@ -556,7 +556,7 @@ public class MainActivity extends Activity {
         add(body, button(R.string.action_voice_note, R.drawable.ic_volume, ButtonStyle.OUTLINE, new ActionTask(controller, 7)), 10);
         List<Note> all = notes.loadNotes();
         if (!all.isEmpty()) ScreenBuilder.addHeader(body, this, R.string.notes_title);
-        DateFormat format = (DateFormat) ScreenBuilder.lazyValue.getValue();
+        DateFormat format = (DateFormat) ScreenBuilder.dateFormat.getValue();
         for (Note note : all) {
             LinearLayout card = ViewFactory.createCard(this);
             card.addView(text(format.format(new Date(note.time)), 16.0f));

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 
-import app.ui.ModelType;
+import app.ui.Screen;
 import app.ui.PickKind;
 import app.ui.ScreenBuilder;
 import host.Start;
@@ -27,7 +27,7 @@ public class AboutJobTest {
         app.exec("tap Check language: English");
         assertEquals(new PickKind("parents"), app.activity.route);
         app.exec("tap Español");
-        assertEquals(ModelType.ABOUT, app.activity.route);
+        assertEquals(Screen.ABOUT, app.activity.route);
         assertEquals("es", app.activity.language.code);
         assertEquals("en", prefs.getString("my_lang", null));
 

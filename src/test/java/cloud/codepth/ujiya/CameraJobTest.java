@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.ui.AppState;
-import app.ui.ModelType;
+import app.ui.Screen;
 import host.Start;
 
 import org.junit.Before;
@@ -26,7 +26,7 @@ public class CameraJobTest {
         app.exec("tap Read a paper");
         app.exec("tap Take a photo");
         app.exec("camera " + Paper.png("Please bring this letter to the office", "on Monday morning before ten."));
-        assertEquals(ModelType.READING, app.activity.route);
+        assertEquals(Screen.READING, app.activity.route);
         // The wrapped sentence comes back as one line.
         String joined = "Please bring this letter to the office on Monday morning before ten.";
         String reading = app.screen();
@@ -43,7 +43,7 @@ public class CameraJobTest {
         app.exec("tap Take a photo");
         app.exec("camera " + Paper.png());
         assertTrue(app.screen().contains(app.activity.getString(R.string.err_captured) + "\nTry again\n"));
-        assertEquals(ModelType.SCAN, app.activity.route);
+        assertEquals(Screen.SCAN, app.activity.route);
         // Try again runs the same photo through recognition again.
         int request = app.activity.requestCounter;
         app.exec("tap Try again");

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.ui.AppState;
-import app.ui.ModelType;
+import app.ui.Screen;
 import host.Start;
 
 import org.junit.Before;
@@ -28,7 +28,7 @@ public class ExplainJobTest {
         Start app = Paper.home();
         Paper.typeText(app, "ELECTRICITY BILL\nTotal amount due: Rs. 1,250.50\nDue date: 15/08/2025");
         app.exec("tap Explain bill or medicine");
-        assertEquals(ModelType.RESULT, app.activity.route);
+        assertEquals(Screen.RESULT, app.activity.route);
         String summary = "This is a bill. Amount to pay: Rs. 1,250.50. Last date: 15/08/2025.";
         String screen = app.screen();
         assertTrue(screen, screen.contains("Amount to pay: Rs. 1,250.50\nLast date: 15/08/2025\n" + summary));

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.ui.ModelType;
+import app.ui.Screen;
 import host.Start;
 
 import org.junit.Test;
@@ -23,7 +23,7 @@ public class FamilyJobTest {
 
         app.exec("tap Family");
         app.exec("tap Call family");
-        assertEquals(ModelType.SETTINGS, app.activity.route);
+        assertEquals(Screen.SETTINGS, app.activity.route);
         assertEquals("Add a family number first.", ShadowToast.getTextOfLatestToast());
 
         app.exec("type 98765 43210");
@@ -41,7 +41,7 @@ public class FamilyJobTest {
         app.exec("tap Type text to read");
         app.exec("type Please pay the water bill by the end of\nthe month.\n\n\nThank you.");
         app.exec("tap Read");
-        assertEquals(ModelType.READING, app.activity.route);
+        assertEquals(Screen.READING, app.activity.route);
         assertEquals("Please pay the water bill by the end of the month.\n\nThank you.", app.activity.readingText.getText().toString());
     }
 }

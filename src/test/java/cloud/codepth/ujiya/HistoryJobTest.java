@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.ui.Item;
-import app.ui.ModelType;
+import app.ui.Screen;
 import host.Start;
 
 import org.junit.Test;
@@ -33,7 +33,7 @@ public class HistoryJobTest {
         assertTrue(thumb.exists());
 
         app.exec("tap Open");
-        assertEquals(ModelType.DETAIL, app.activity.route);
+        assertEquals(Screen.DETAIL, app.activity.route);
         assertEquals(read, app.activity.readingText.getText().toString());
         assertTrue(app.screen().contains("Pages: 1"));
 

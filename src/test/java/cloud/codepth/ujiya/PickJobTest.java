@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.ui.AppState;
-import app.ui.ModelType;
+import app.ui.Screen;
 import host.Start;
 
 import org.junit.Before;
@@ -36,7 +36,7 @@ public class PickJobTest {
         app.exec("tap Read a paper");
         app.exec("tap Open a photo or PDF");
         app.exec(pick);
-        assertEquals(ModelType.READING, app.activity.route);
+        assertEquals(Screen.READING, app.activity.route);
         String screen = app.screen();
         assertTrue(screen, screen.contains("The first page is about apples.\n\nThe second page is about pears."));
     }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import app.ui.ModelType;
+import app.ui.Screen;
 import host.Start;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
@@ -30,7 +30,7 @@ public class ReviewAskTest {
             app.exec("tap Take a photo");
             app.exec("camera " + png);
             assertEquals("read " + read, read == 3, reviewStarted(app));
-            assertEquals(ModelType.READING, app.activity.route);
+            assertEquals(Screen.READING, app.activity.route);
             assertTrue(app.screen().contains("Please pay the bill today."));
             assertEquals(read, app.activity.getSharedPreferences("ujiya", 0).getInt("successful_reads", 0));
             app.exec("back");

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 import android.provider.MediaStore;
 
-import app.ui.ModelType;
+import app.ui.Screen;
 import host.Start;
 
 import org.junit.Test;
@@ -26,7 +26,7 @@ public class SettingsJobTest {
         app.exec("tap Settings");
         app.exec("tap Reading language: English");
         app.exec("tap Español");
-        assertEquals(ModelType.SETTINGS, app.activity.route);
+        assertEquals(Screen.SETTINGS, app.activity.route);
         assertEquals("es", prefs.getString("my_lang", null));
         app.exec("tap Reading speed: Normal");
         app.exec("tap Slow (0.8×)");
@@ -51,6 +51,6 @@ public class SettingsJobTest {
         assertEquals("hi", prefs.getString("ui_lang", null));
         // The activity is recreated in the new language and comes back on Settings.
         assertTrue(before.isDestroyed());
-        assertEquals(ModelType.SETTINGS, later.activity.route);
+        assertEquals(Screen.SETTINGS, later.activity.route);
     }
 }

@@ -3,7 +3,7 @@ package cloud.codepth.ujiya;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.ui.ModelType;
+import app.ui.Screen;
 import app.ui.PickKind;
 import host.Start;
 
@@ -25,11 +25,11 @@ public class StartJobTest {
         assertTrue(app.screen().contains("Welcome to Ujiya"));
         for (int i = 0; i < 3; i++) app.exec("tap Next");
         app.exec("tap Start");
-        assertEquals(ModelType.HOME, app.activity.route);
+        assertEquals(Screen.HOME, app.activity.route);
         app.exec("tap Settings");
         app.exec("back");
-        assertEquals(ModelType.HOME, app.activity.route);
+        assertEquals(Screen.HOME, app.activity.route);
         // A later start opens HOME at once.
-        assertEquals(ModelType.HOME, new Start().start(null).activity.route);
+        assertEquals(Screen.HOME, new Start().start(null).activity.route);
     }
 }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import app.ui.AppState;
-import app.ui.ModelType;
+import app.ui.Screen;
 import host.Start;
 
 import org.junit.Before;
@@ -29,7 +29,7 @@ public class TranslateJobTest {
         app.exec("tap Translate");
         app.exec("tap Spanish");
         String spanish = app.screen();
-        assertEquals(ModelType.READING, app.activity.route);
+        assertEquals(Screen.READING, app.activity.route);
         assertTrue(spanish, spanish.contains("La casa es grande.") && spanish.contains("Show the original"));
         assertFalse(spanish, spanish.contains("The house is big."));
         app.exec("tap Show the original");

@@ -2,11 +2,11 @@ package app.ocr;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Field2 {
+public final class Field {
     public final String label;
     public final String value;
 
-    public Field2(String label, String value) {
+    public Field(String label, String value) {
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(value, "value");
         this.label = label;
@@ -20,11 +20,11 @@ public final class Field2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Field2)) {
+        if (!(obj instanceof Field)) {
             return false;
         }
-        Field2 field2 = (Field2) obj;
-        if (Intrinsics.areEqual(this.label, field2.label) && Intrinsics.areEqual(this.value, field2.value)) {
+        Field field = (Field) obj;
+        if (Intrinsics.areEqual(this.label, field.label) && Intrinsics.areEqual(this.value, field.value)) {
             return true;
         }
         return false;

@@ -1,7 +1,0 @@
-package app.ui;
-
-/**
- * A route the activity can show: the screens in ModelType, an intro step or a language picker.
- */
-public abstract class UiEvent {
-}
