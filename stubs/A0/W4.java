@@ -4,6 +4,8 @@ package A0;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
+
 public final class W4 {
     public final H0.g_2 client;
     public final Handler c = new Handler(Looper.getMainLooper());
@@ -12,7 +14,7 @@ public final class W4 {
         this.client = client;
     }
 
-    public G0.o_2 n() {
+    public Task n() {
         return client.requestReviewFlow();
     }
 }

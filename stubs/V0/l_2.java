@@ -1,6 +1,9 @@
 // Stand-in for ML Kit's ModelResource: runs work on an executor as a task; c turns true after the first run.
 package V0;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -9,8 +12,8 @@ public class l_2 {
     public final AtomicBoolean c = new AtomicBoolean(false);
 
     // callAfterLoad(executor, work, cancellationToken); the token is not consulted here.
-    public G0.o_2 a(Executor executor, Callable<?> work, Object token) {
-        return A0.F_2.a(executor, () -> {
+    public Task a(Executor executor, Callable<?> work, Object token) {
+        return Tasks.call(executor, () -> {
             Object result = work.call();
             c.set(true);
             return result;
@@ -18,7 +21,7 @@ public class l_2 {
     }
 
     // TaskQueue.submit(executor, work)
-    public G0.o_2 f(Executor executor, Callable<?> work) {
+    public Task f(Executor executor, Callable<?> work) {
         return a(executor, work, null);
     }
 }

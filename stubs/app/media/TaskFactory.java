@@ -1,17 +1,18 @@
-// Play services' Tasks.forResult / forException under readable names; see A0.F_2.
+// Play services' Tasks.forResult / forException under readable names; see com.google.android.gms.tasks.Tasks.
 package app.media;
 
-import app.tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class TaskFactory {
     private TaskFactory() {
     }
 
-    public static PendingTask completed(Object result) {
-        return A0.F_2.c(result);
+    public static Task completed(Object result) {
+        return Tasks.forResult(result);
     }
 
-    public static PendingTask failed(Exception e) {
-        return A0.F_2.b(e);
+    public static Task failed(Exception e) {
+        return Tasks.forException(e);
     }
 }

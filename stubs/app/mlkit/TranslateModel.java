@@ -1,7 +1,7 @@
 // Stand-in for ML Kit's translate model info: language its tag, hashTask the task giving its hash.
 package app.mlkit;
 
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public final class TranslateModel {
     public String language;

@@ -2,15 +2,16 @@
 package app.models;
 
 import app.mlkit.ModelConditions;
-import app.tasks.PendingTask;
 import app.translate.TranslationModel;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.nl.translate.internal.TranslateJni;
 
 public class ModelManager {
-    public PendingTask download(TranslationModel model, ModelConditions conditions) {
-        return A0.F_2.a(V0.r.INSTANCE, () -> {
+    public Task download(TranslationModel model, ModelConditions conditions) {
+        return Tasks.call(V0.r.INSTANCE, () -> {
             if (!TranslateJni.hasModel(model.language)) {
                 throw new MlKitException("No translation model for " + model.language + " is installed", 9);
             }

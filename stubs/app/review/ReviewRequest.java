@@ -5,6 +5,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 public class ReviewRequest {
@@ -14,9 +16,9 @@ public class ReviewRequest {
         this.context = context;
     }
 
-    public G0.o_2 requestReviewFlow() {
+    public Task requestReviewFlow() {
         Intent intent = new Intent(context, PlayCoreDialogWrapperActivity.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
-        return A0.F_2.c(new ReviewInfo(pendingIntent, false));
+        return Tasks.forResult(new ReviewInfo(pendingIntent, false));
     }
 }

@@ -1,21 +1,21 @@
 package app.review;
 
-import app.tasks.ResultSource;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-public final class ReviewResultReceiver extends ResultReceiver {
-    public final ResultSource callback;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-    public ReviewResultReceiver(Handler handler, ResultSource callback) {
+public final class ReviewResultReceiver extends ResultReceiver {
+    public final TaskCompletionSource callback;
+
+    public ReviewResultReceiver(Handler handler, TaskCompletionSource callback) {
         super(handler);
         this.callback = callback;
     }
 
     @Override // android.os.ResultReceiver
     public final void onReceiveResult(int resultCode, Bundle data) {
-        this.callback.task.complete(null);
+        this.callback.trySetResult(null);
     }
 }

@@ -2,14 +2,15 @@ package app.review;
 
 import app.binder.CallbackBinder;
 import app.logging.PlayLogger;
-import app.tasks.ResultSource;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ReviewServiceStub extends CallbackBinder {
-    public final ResultSource callback;
+    public final TaskCompletionSource callback;
     public final PlayLogger logger;
     public final ReviewRequest request;
 
-    public ReviewServiceStub(ReviewRequest reviewRequest, ResultSource callback) {
+    public ReviewServiceStub(ReviewRequest reviewRequest, TaskCompletionSource callback) {
         super(2);
         this.request = reviewRequest;
         this.callback = callback;

@@ -17,7 +17,6 @@ import app.ocr.LocalStrings;
 import app.ocr.ParseResult;
 import app.ocr.ResultMap;
 import app.ocr.ShareMessages;
-import app.tasks.PendingTask;
 import app.text.GroupValues;
 import app.text.Strings;
 import app.translate.LanguageTags;
@@ -44,6 +43,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
+
+import com.google.android.gms.tasks.Task;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -896,7 +897,7 @@ public final class ActionTask implements Function0 {
                 // below then shows them in their reset state until the listener updates them.
                 Arrays.fill(itemStates, 0, 5, 0);
                 String code = language5.code;
-                PendingTask downloadTask = null;
+                Task downloadTask = null;
                 // English needs no translation model, so an already completed task is used and the
                 // same listener path runs.
                 if (code.equals("en")) {
@@ -926,7 +927,7 @@ public final class ActionTask implements Function0 {
                 }
                 // The listener is attached in every case (completed, downloading or failed), so
                 // NetworkCheckTask handles all outcomes.
-                downloadTask.addCompleteListener(new NetworkCheckTask(language5, mainActivity11, itemStates));
+                downloadTask.addOnCompleteListener(new NetworkCheckTask(language5, mainActivity11, itemStates));
                 mainActivity11.render();
                 return Unit.INSTANCE;
             default:

@@ -50,7 +50,7 @@ public final class DeferredTask implements Runnable {
                         Context applicationContext = activity.getApplicationContext();
                         // Falls back to the activity when the application context is null.
                         W4 reviewManager = new W4(new H0.g_2(applicationContext == null ? activity : applicationContext));
-                        reviewManager.n().a(new ResultHandler(activity, 4, reviewManager));
+                        reviewManager.n().addOnCompleteListener(new ResultHandler(activity, 4, reviewManager));
                         return;
                     } catch (Exception e) {
                         return;

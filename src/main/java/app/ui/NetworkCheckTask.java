@@ -10,10 +10,11 @@ import cloud.codepth.ujiya.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import tasks.CompletionListener;
-import tasks.Task;
 
-public final class NetworkCheckTask implements Function1, CompletionListener {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public final class NetworkCheckTask implements Function1, OnCompleteListener {
     public final Language language;
     public final MainActivity activity;
 

@@ -2,6 +2,9 @@ package app.ui;
 
 import app.util.AppWorker;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 import com.google.mlkit.vision.text.internal.zzn;
@@ -41,7 +44,7 @@ public abstract class OcrUtils {
      */
     public static final void recognize(List list, Z0.a_2 image, RetryStep onRetry, Ref.ObjectRef best, int i) {
         d1.e_2 textRecognizer;
-        G0.o_2 task;
+        Task task;
         RecognizerScript lang = (RecognizerScript) list.get(i);
         // These ordinal branches must follow RecognizerScript's declaration order: LATIN,
         // DEVANAGARI, HAN, KANA, HANGUL.
@@ -64,18 +67,18 @@ public abstract class OcrUtils {
         // through the listeners attached below.
         synchronized (base) {
             if (base.a.get()) {
-                task = A0.F_2.b(new MlKitException("This detector is already closed!", 14));
+                task = Tasks.forException(new MlKitException("This detector is already closed!", 14));
             } else if (image.b >= 32 && image.c >= 32) {
                 task = base.b_2.a(base.d, new Y0.i_2(base, 1, image), (AppWorker) base.c.b_2);
             } else {
-                task = A0.F_2.b(new MlKitException("InputImage width and height should be at least 32!", 3));
+                task = Tasks.forException(new MlKitException("InputImage width and height should be at least 32!", 3));
             }
         }
         TextResultMapper mapper = new TextResultMapper(lang, onRetry, best, i, list, image);
         PdfPageRenderer listener = new PdfPageRenderer(1, mapper);
         task.getClass();
-        task.d(G0.i_2.a, listener);
-        task.b(new ResultHandler(onRetry, 3, best));
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
+        task.addOnFailureListener(new ResultHandler(onRetry, 3, best));
     }
 
     // Counts the whitespace-separated tokens that contain at least one letter.

@@ -9,7 +9,10 @@ import kotlin.ExceptionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PdfPageRenderer implements Function1, G0.f_2, G0.e_2 {
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public final class PdfPageRenderer implements Function1, OnSuccessListener, OnFailureListener {
     public final int kind;
     public final Object source;
 
@@ -54,7 +57,7 @@ public final class PdfPageRenderer implements Function1, G0.f_2, G0.e_2 {
     }
 
     @Override
-    public void i(Exception e) {
+    public void onFailure(Exception e) {
         ((MainActions) this.source).invoke();
     }
 
@@ -63,7 +66,7 @@ public final class PdfPageRenderer implements Function1, G0.f_2, G0.e_2 {
      * default both go to TextResultMapper.
      */
     @Override
-    public void k(Object obj) {
+    public void onSuccess(Object obj) {
         switch (this.kind) {
             case 1:
                 ((TextResultMapper) this.source).invoke(obj);

@@ -13,6 +13,11 @@ import app.media.BitmapLoader;
 import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import kotlin.Unit;
@@ -26,7 +31,7 @@ import java.util.List;
  * One class serves three uses: b maps a value, i handles a failure, and j handles a completed
  * task. What owner and payload hold depends on the use.
  */
-public final class ResultHandler implements Function1, G0.e_2, G0.d {
+public final class ResultHandler implements Function1, OnFailureListener, OnCompleteListener {
     public final int mode;
     public final Object owner;
     public final Object payload;
@@ -76,7 +81,7 @@ public final class ResultHandler implements Function1, G0.e_2, G0.d {
     }
 
     @Override
-    public void i(Exception exc) {
+    public void onFailure(Exception exc) {
         // An R0.a_2 with code 14 shows a message for the current request. Any other failure passes
         // payload's recognition result, possibly null, to owner's invoke.
         if ((exc instanceof R0.a_2) && ((R0.a_2) exc).a == 14) {
@@ -97,21 +102,21 @@ public final class ResultHandler implements Function1, G0.e_2, G0.d {
     }
 
     @Override
-    public void j(G0.o_2 task) {
+    public void onComplete(Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
         // An unsuccessful task is ignored and nothing is shown.
-        if (task.j()) {
+        if (task.isSuccessful()) {
             Activity activity = (Activity) this.owner;
             // No dialog starts for an activity that is finishing.
             if (activity.isFinishing()) {
                 return;
             }
-            app.review.ReviewInfoBase result = (app.review.ReviewInfoBase) task.h();
+            app.review.ReviewInfoBase result = (app.review.ReviewInfoBase) task.getResult();
             W4 reviewManager = (W4) this.payload;
             app.review.ReviewInfo reviewInfo = (app.review.ReviewInfo) result;
             // When the review info's no-op flag is set, no dialog is started.
             if (reviewInfo.isNoOp) {
-                A0.F_2.c(null);
+                Tasks.forResult(null);
                 return;
             }
             Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
@@ -121,7 +126,7 @@ public final class ResultHandler implements Function1, G0.e_2, G0.d {
             intent.putExtra(
                     "window_flags",
                     activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-            G0.h_2 completionSource = new G0.h_2();
+            TaskCompletionSource completionSource = new TaskCompletionSource();
             Handler handler = (Handler) reviewManager.c;
             intent.putExtra(
                     "result_receiver",

@@ -26,11 +26,12 @@ import kotlin.Lazy;
 import executors.BackgroundExecutor;
 import metrics.ImageInfoBuilder;
 import registry.NameLookup;
-import tasks.Task;
 import vision.BitmapImage;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+
+import com.google.android.gms.tasks.Task;
 
 import java.util.HashMap;
 import java.util.List;

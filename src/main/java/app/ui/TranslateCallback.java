@@ -3,6 +3,9 @@ package app.ui;
 import app.media.HistoryStore;
 import app.ocr.Language;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
 import kotlin.collections.CollectionsKt;
@@ -10,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class TranslateCallback implements G0.d {
+public final class TranslateCallback implements OnCompleteListener {
     public final ActionHandler resultSink;
     public final Language primaryLang;
     public final Language fallbackLang;
@@ -28,11 +31,11 @@ public final class TranslateCallback implements G0.d {
     }
 
     @Override
-    public final void j(G0.o_2 task) {
+    public final void onComplete(Task task) {
         List list;
         Intrinsics.checkNotNullParameter(task, "");
-        if (task.j()) {
-            list = (List) task.h();
+        if (task.isSuccessful()) {
+            list = (List) task.getResult();
         } else {
             list = null;
         }
@@ -55,8 +58,8 @@ public final class TranslateCallback implements G0.d {
             }
         }
         U0.b token = new U0.b();
-        G0.o_2 f = this.translator.f.f(V0.r.INSTANCE, new HistoryStore(this.translator, 13, token));
-        f.d(G0.i_2.a, new PdfPageRenderer(4, new InsetsListener(this.sourceText, this.translator, this.completion)));
-        f.b(new TranslatorCloser(this.translator, this.completion, 0));
+        Task f = this.translator.f.f(V0.r.INSTANCE, new HistoryStore(this.translator, 13, token));
+        f.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new PdfPageRenderer(4, new InsetsListener(this.sourceText, this.translator, this.completion)));
+        f.addOnFailureListener(new TranslatorCloser(this.translator, this.completion, 0));
     }
 }

@@ -5,6 +5,9 @@ import android.os.SystemClock;
 import app.ocr.Language;
 import app.util.AppWorker;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.nl.translate.internal.TranslateJni;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
@@ -31,14 +34,14 @@ public abstract class Translations {
         registry = instance;
     }
 
-    public static G0.o_2 ensureModel(Language lang) {
-        G0.o_2 task;
+    public static Task ensureModel(Language lang) {
+        Task task;
         Intrinsics.checkNotNullParameter(lang, "lang");
         String code = lang.code;
         // English is always available
         if (code.equals("en")) {
             Boolean bool = Boolean.TRUE;
-            task = A0.F_2.c(bool);
+            task = Tasks.forResult(bool);
         } else {
             String tag = X0.a_2.a(code);
             Intrinsics.checkNotNull(tag);
@@ -84,8 +87,8 @@ public abstract class Translations {
                 new Y0.i_2(jni, 0, input);
         AppWorker token =
                 (AppWorker) translator.g.b_2;
-        G0.o_2 task = jni.a(translator.e, call, token);
-        task.a(new Y0.j_2(translator, input, firstRun, startTime));
+        Task task = jni.a(translator.e, call, token);
+        task.addOnCompleteListener(new Y0.j_2(translator, input, firstRun, startTime));
         // Callback receives the same arguments, including index, for the step that follows this
         // chunk.
         TextResultMapper next =
@@ -99,7 +102,7 @@ public abstract class Translations {
         PdfPageRenderer renderer =
                 new PdfPageRenderer(5, next);
 
-        task.d(G0.i_2.a, renderer);
-        task.b(new TranslatorCloser(translator, callback, 1));
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, renderer);
+        task.addOnFailureListener(new TranslatorCloser(translator, callback, 1));
     }
 }

@@ -1,8 +1,9 @@
 package app.ui;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
-public final class TranslatorCloser implements G0.e_2 {
+public final class TranslatorCloser implements OnFailureListener {
     public final int mode;
     public final TranslatorImpl translator;
     public final NetworkCheckTask callback;
@@ -14,7 +15,7 @@ public final class TranslatorCloser implements G0.e_2 {
     }
 
     @Override
-    public final void i(Exception exception) {
+    public final void onFailure(Exception exception) {
         switch (mode) {
             case 0:
                 this.translator.close();

@@ -25,12 +25,6 @@ import app.ocr.ShareMessages;
 
 import app.loader.ResultListener;
 
-import app.tasks.Canceller;
-import app.tasks.Collector;
-import app.tasks.ErrorCallback;
-import app.tasks.Runner;
-import app.tasks.SuccessCallback;
-import app.tasks.Task;
 import app.tasks.TaskHolder;
 
 import app.encoding.ByteSink;
@@ -123,6 +117,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
@@ -159,7 +160,7 @@ import org.json.JSONObject;
  * Every method casts target to the one type it expects, so a method called on an instance built
  * for another kind fails with ClassCastException.
  */
-public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, Canceller, ResultListener, Collector, CursorMapper, Scheduler, Flusher, Provider {
+public final class AppWorker implements OnFailureListener, OnCompleteListener, OnSuccessListener, OnCanceledListener, ResultListener, Continuation, CursorMapper, Scheduler, Flusher, Provider {
     // Selects which of the behaviours below this instance serves.
     public final int kind;
 
@@ -306,7 +307,7 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
     }
 
     @Override
-    public Object collectResults(Task task) {
+    public Object then(Task task) {
         List lst = (List) this.target;
         ArrayList res = new ArrayList();
         Iterator it = lst.iterator();
@@ -402,13 +403,13 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
      * outcome.
      */
     @Override
-    public void onComplete() { ((CountDownLatch) this.target).countDown(); }
+    public void onCanceled() { ((CountDownLatch) this.target).countDown(); }
 
     @Override
     public void onFailure(Exception e) { ((CountDownLatch) this.target).countDown(); }
 
     @Override
-    public void startModelDownload(Task t) {
+    public void onComplete(Task t) {
         ModelDownloader md = (ModelDownloader) this.target;
         // Throwing null raises NullPointerException when the task result is missing.
         Boolean allowed = (Boolean) t.getResult(); if (allowed == null) throw null;
@@ -428,7 +429,7 @@ public final class AppWorker implements ErrorCallback, Runner, SuccessCallback, 
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onSuccess(Object obj) {
         // Kind 10 expects a target that is another worker whose target is a TaskHolder.
         switch (kind) {
             case 10: {

@@ -42,6 +42,7 @@ import app.ui.Route;
 import app.ui.ViewFactory;
 import app.util.AppWorker;
 
+import com.google.android.gms.tasks.Task;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
 import android.app.Activity;
@@ -262,18 +263,18 @@ public class MainActivity extends Activity {
         speaker.stop();
         Language source = AppState.defaultLanguage;
         TranslatorImpl translator = new TranslatorImpl(X0.a_2.a(source.code), X0.a_2.a(target.code));
-        G0.o_2 first = Translations.ensureModel(source);
-        G0.o_2 second = Translations.ensureModel(target);
-        G0.o_2 both = new G0.o_2();
+        Task first = Translations.ensureModel(source);
+        Task second = Translations.ensureModel(target);
+        Task both = new Task();
         AppWorker results = new AppWorker(0, (Object) List.of(first, second));
-        first.a(a -> second.a(b -> {
+        first.addOnCompleteListener(a -> second.addOnCompleteListener(b -> {
             try {
-                both.complete(results.collectResults(both));
+                both.complete(results.then(both));
             } catch (RuntimeException e) {
                 both.fail(e);
             }
         }));
-        both.a(new TranslateCallback(new ActionHandler(this, 4), source, target, translator, AppState.pendingText,
+        both.addOnCompleteListener(new TranslateCallback(new ActionHandler(this, 4), source, target, translator, AppState.pendingText,
                 new NetworkCheckTask(this, target)));
     }
 

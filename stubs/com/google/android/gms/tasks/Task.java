@@ -1,5 +1,7 @@
 // Stand-in for Play services' Task: settles once with a result or a failure; listeners run on an executor.
-package tasks;
+// Unlike the real one it is concrete and settles itself (setResult, complete, fail), as its
+// TaskCompletionSource would.
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -44,12 +46,28 @@ public class Task {
         return settle(null, e);
     }
 
-    // Called on the main thread once the task has settled.
-    public void addCompleteListener(CompletionListener listener) {
-        whenDone(G0.i_2.a, () -> listener.onComplete(this));
+    public Task addOnSuccessListener(Executor executor, OnSuccessListener listener) {
+        whenDone(executor, () -> {
+            if (isSuccessful()) listener.onSuccess(getResult());
+        });
+        return this;
     }
 
-    protected final void whenDone(Executor executor, Runnable action) {
+    // On the main thread.
+    public Task addOnFailureListener(OnFailureListener listener) {
+        whenDone(TaskExecutors.MAIN_THREAD, () -> {
+            if (!isSuccessful()) listener.onFailure(getException());
+        });
+        return this;
+    }
+
+    // On the main thread, once the task has settled.
+    public Task addOnCompleteListener(OnCompleteListener listener) {
+        whenDone(TaskExecutors.MAIN_THREAD, () -> listener.onComplete(this));
+        return this;
+    }
+
+    private void whenDone(Executor executor, Runnable action) {
         synchronized (lock) {
             if (!complete) {
                 waiting.add(() -> executor.execute(action));

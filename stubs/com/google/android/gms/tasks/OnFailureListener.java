@@ -1,6 +1,6 @@
 // Stand-in for Play services' OnFailureListener.
-package app.tasks;
+package com.google.android.gms.tasks;
 
-public interface ErrorCallback {
+public interface OnFailureListener {
     void onFailure(Exception e);
 }

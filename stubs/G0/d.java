@@ -1,6 +1,0 @@
-// Stand-in for Play services' OnCompleteListener.
-package G0;
-
-public interface d {
-    void j(o_2 task);
-}

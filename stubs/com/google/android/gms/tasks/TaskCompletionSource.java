@@ -1,0 +1,14 @@
+// Stand-in for Play services' TaskCompletionSource: its owner settles the task.
+package com.google.android.gms.tasks;
+
+public class TaskCompletionSource {
+    private final Task task = new Task();
+
+    public Task getTask() {
+        return task;
+    }
+
+    public boolean trySetResult(Object result) {
+        return task.complete(result);
+    }
+}
