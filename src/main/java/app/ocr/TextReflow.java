@@ -1,6 +1,5 @@
 package app.ocr;
 
-import app.internal.CompiledPattern;
 import app.media.ModelTranslator;
 import app.media.IntRanges;
 import app.media.LangCodes;
@@ -10,6 +9,7 @@ import app.text.MatchGroups;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -35,15 +35,15 @@ public abstract class TextReflow {
      * List markers such as "12. ", "a) " or up to three Devanagari digits. A line starting with
      * one is never joined to the line before it.
      */
-    public static final CompiledPattern numberedItemPattern
-            = new CompiledPattern("^([0-9\u0966-\u096f]{1,3}|[a-zA-Z])[.)]\\s");
+    public static final Regex numberedItemPattern
+            = new Regex("^([0-9\u0966-\u096f]{1,3}|[a-zA-Z])[.)]\\s");
 
     /**
      * A label of 1 to 25 characters ending in colon or visarga, then whitespace. A label on either
      * line prevents joining.
      */
-    public static final CompiledPattern labelPattern
-           = new CompiledPattern("^.{1,25}?[:\u0903]\\s");
+    public static final Regex labelPattern
+           = new Regex("^.{1,25}?[:\u0903]\\s");
 
     /**
      * Words whose final visarga is kept rather than turned into a colon.
@@ -268,9 +268,9 @@ public abstract class TextReflow {
                 if (prev.length() != 0 && next.length() != 0 && !ArraysKt.contains(sentenceEnders, StringsKt.last(prev))
                         && !StringsKt.contains(prev, "   ", false)
                         && prev.length() >= 35
-                        && (!(prev.length() < maxLen * 0.7) && !((Pattern) numberedItemPattern.pattern).matcher(next).find())) {
+                        && (!(prev.length() < maxLen * 0.7) && !numberedItemPattern.toPattern().matcher(next).find())) {
                     // prev must reach 35 chars and 0.7 of maxLen; with maxLen 60 that is 42 chars.
-                    if (!((Pattern) labelPattern.pattern).matcher(next).find() && !((Pattern) labelPattern.pattern).matcher(prev).find()) {
+                    if (!labelPattern.toPattern().matcher(next).find() && !labelPattern.toPattern().matcher(prev).find()) {
                         if (next.length() == 0) {
                             throw new NoSuchElementException("Char sequence is empty.");
                         }
