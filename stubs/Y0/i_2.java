@@ -2,6 +2,7 @@
 package Y0;
 
 import com.google.mlkit.nl.translate.internal.TranslateJni;
+import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.text.internal.zzn;
 
 import java.util.concurrent.Callable;
@@ -22,6 +23,6 @@ public final class i_2 implements Callable<Object> {
         if (mode == 0) {
             return ((TranslateJni) owner).translate((String) input);
         }
-        return ((zzn) owner).recognize((Z0.a_2) input);
+        return ((zzn) owner).recognize((InputImage) input);
     }
 }

@@ -34,6 +34,8 @@ import android.widget.EditText;
 import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
+import com.google.android.gms.tasks.Task;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -43,8 +45,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
-
-import com.google.android.gms.tasks.Task;
 
 import java.io.File;
 import java.util.ArrayList;

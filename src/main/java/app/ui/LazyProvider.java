@@ -1,8 +1,13 @@
 package app.ui;
 
-import A0.H2;
-
 import cloud.codepth.ujiya.MainActivity;
+
+import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions;
+import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions;
+import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions;
+import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,15 +33,15 @@ public final class LazyProvider implements Function0 {
                 AppState.counter = 0;
                 return Unit.INSTANCE;
             case 1:
-                return H2.a(new f1.a_2());
+                return TextRecognition.getClient(new DevanagariTextRecognizerOptions());
             case 2:
-                return H2.a(j1.a_2.c);
+                return TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
             case 3:
-                return H2.a(new e1.a_2());
+                return TextRecognition.getClient(new ChineseTextRecognizerOptions());
             case 4:
-                return H2.a(new h1.a_2());
+                return TextRecognition.getClient(new JapaneseTextRecognizerOptions());
             case 5:
-                return H2.a(new i1.a_2());
+                return TextRecognition.getClient(new KoreanTextRecognizerOptions());
             default:
                 return DateFormat.getDateTimeInstance(2, 3);
         }

@@ -8,11 +8,11 @@ import app.ocr.Language;
 import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class NetworkCheckTask implements Function1, OnCompleteListener {
     public final Language language;

@@ -6,7 +6,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
+import com.google.mlkit.vision.text.TextRecognizer;
 import com.google.mlkit.vision.text.internal.zzn;
 
 import kotlin.Lazy;
@@ -42,23 +44,23 @@ public abstract class OcrUtils {
      * Runs the recognizer at index i on the image. Its success handler calls back here with i + 1
      * until one result is accepted or the list ends. Requires 0 ≤ i < list.size().
      */
-    public static final void recognize(List list, Z0.a_2 image, RetryStep onRetry, Ref.ObjectRef best, int i) {
-        d1.e_2 textRecognizer;
+    public static final void recognize(List list, InputImage image, RetryStep onRetry, Ref.ObjectRef best, int i) {
+        TextRecognizer textRecognizer;
         Task task;
         RecognizerScript lang = (RecognizerScript) list.get(i);
         // These ordinal branches must follow RecognizerScript's declaration order: LATIN,
         // DEVANAGARI, HAN, KANA, HANGUL.
         int ordinal = lang.ordinal();
         if (ordinal == 0) {
-            textRecognizer = (d1.e_2) latinRecognizer.getValue();
+            textRecognizer = (TextRecognizer) latinRecognizer.getValue();
         } else if (ordinal == 1) {
-            textRecognizer = (d1.e_2) devanagariRecognizer.getValue();
+            textRecognizer = (TextRecognizer) devanagariRecognizer.getValue();
         } else if (ordinal == 2) {
-            textRecognizer = (d1.e_2) hanRecognizer.getValue();
+            textRecognizer = (TextRecognizer) hanRecognizer.getValue();
         } else if (ordinal == 3) {
-            textRecognizer = (d1.e_2) kanaRecognizer.getValue();
+            textRecognizer = (TextRecognizer) kanaRecognizer.getValue();
         } else if (ordinal == 4) {
-            textRecognizer = (d1.e_2) hangulRecognizer.getValue();
+            textRecognizer = (TextRecognizer) hangulRecognizer.getValue();
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -68,7 +70,7 @@ public abstract class OcrUtils {
         synchronized (base) {
             if (base.a.get()) {
                 task = Tasks.forException(new MlKitException("This detector is already closed!", 14));
-            } else if (image.b >= 32 && image.c >= 32) {
+            } else if (image.getWidth() >= 32 && image.getHeight() >= 32) {
                 task = base.b_2.a(base.d, new Y0.i_2(base, 1, image), (AppWorker) base.c.b_2);
             } else {
                 task = Tasks.forException(new MlKitException("InputImage width and height should be at least 32!", 3));

@@ -5,12 +5,12 @@ import android.graphics.pdf.PdfRenderer;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import kotlin.ExceptionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class PdfPageRenderer implements Function1, OnSuccessListener, OnFailureListener {
     public final int kind;

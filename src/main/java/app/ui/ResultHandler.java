@@ -19,6 +19,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.mlkit.common.MlKitException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -82,9 +83,9 @@ public final class ResultHandler implements Function1, OnFailureListener, OnComp
 
     @Override
     public void onFailure(Exception exc) {
-        // An R0.a_2 with code 14 shows a message for the current request. Any other failure passes
+        // An MlKitException with code 14 shows a message for the current request. Any other failure passes
         // payload's recognition result, possibly null, to owner's invoke.
-        if ((exc instanceof R0.a_2) && ((R0.a_2) exc).a == 14) {
+        if ((exc instanceof MlKitException) && ((MlKitException) exc).getErrorCode() == 14) {
             cloud.codepth.ujiya.MainActivity mainActivity =
                     ((RetryStep) this.owner).activity;
             // Only report for the request that is still current

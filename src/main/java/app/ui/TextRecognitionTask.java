@@ -22,16 +22,16 @@ import app.util.AppWorker;
 import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.common.InputImage;
+
 import kotlin.Lazy;
 import executors.BackgroundExecutor;
 import metrics.ImageInfoBuilder;
 import registry.NameLookup;
-import vision.BitmapImage;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-
-import com.google.android.gms.tasks.Task;
 
 import java.util.HashMap;
 import java.util.List;
@@ -106,9 +106,9 @@ public final class TextRecognitionTask implements Runnable {
                     break;
             }
 
-            // The latency covers BitmapImage construction and the logger lookup below.
+            // The latency covers InputImage construction and the logger lookup below.
             long startTime = SystemClock.elapsedRealtime();
-            BitmapImage image = new BitmapImage(img);
+            InputImage image = InputImage.fromBitmap(img, 0);
             int height = img.getHeight();
             int width = img.getWidth();
             int byteCount = img.getAllocationByteCount();

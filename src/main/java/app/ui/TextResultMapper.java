@@ -3,6 +3,8 @@ package app.ui;
 import android.graphics.Rect;
 
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.Text;
 
 import app.ocr.LanguageHeuristics;
 import app.ocr.OcrLine;
@@ -61,7 +63,7 @@ public final class TextResultMapper implements Function1 {
     /**
      * Mode 0: index is this recognizer's position in the list held in source.
      */
-    public TextResultMapper(RecognizerScript payload, RetryStep sink, Ref.ObjectRef holder, int index, List source, Z0.a_2 context) {
+    public TextResultMapper(RecognizerScript payload, RetryStep sink, Ref.ObjectRef holder, int index, List source, InputImage context) {
         this.mode = 0;
         this.payload = payload;
         this.sink = sink;
@@ -80,36 +82,36 @@ public final class TextResultMapper implements Function1 {
                 Ref.ObjectRef best = (Ref.ObjectRef) this.holder;
                 int i = this.index;
                 List recognizers = (List) this.source;
-                Z0.a_2 image = (Z0.a_2) this.context;
-                d1.d text = (d1.d) obj;
+                InputImage image = (InputImage) this.context;
+                Text text = (Text) obj;
                 Intrinsics.checkNotNull(text);
-                List blocks = Collections.unmodifiableList(text.a);
+                List blocks = Collections.unmodifiableList(text.getTextBlocks());
                 Intrinsics.checkNotNullExpressionValue(blocks, "getTextBlocks(...)");
                 ArrayList list = new ArrayList();
                 Iterator it = blocks.iterator();
                 while (it.hasNext()) {
-                    d1.c_2 block = (d1.c_2) it.next();
+                    Text.TextBlock block = (Text.TextBlock) it.next();
                     Iterable lines;
                     synchronized (block) {
-                        lines = block.d;
+                        lines = block.getLines();
                     }
                     Intrinsics.checkNotNullExpressionValue(lines, "getLines(...)");
                     ArrayList arrayList = new ArrayList();
                     Iterator it2 = lines.iterator();
                     while (it2.hasNext()) {
-                        d1.b line = (d1.b) it2.next();
-                        Rect rect = (Rect) line.b;
+                        Text.Line line = (Text.Line) it2.next();
+                        Rect rect = line.getBoundingBox();
                         OcrLine ocrLine;
                         // Lines without a bounding box are dropped because the layout below needs
                         // coordinates. Missing text becomes "".
                         if (rect == null) {
                             ocrLine = null;
                         } else {
-                            String lineText = (String) line.a;
+                            String lineText = line.getText();
                             if (lineText == null) {
                                 lineText = "";
                             }
-                            ocrLine = new OcrLine(lineText, rect.left, rect.top, rect.right, rect.bottom, line.d);
+                            ocrLine = new OcrLine(lineText, rect.left, rect.top, rect.right, rect.bottom, line.getAngle());
                         }
                         if (ocrLine != null) {
                             arrayList.add(ocrLine);

@@ -21,13 +21,13 @@ import android.widget.TextView;
 import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-
-import androidx.core.content.res.ResourcesCompat;
 
 import java.lang.reflect.Field;
 import java.util.List;

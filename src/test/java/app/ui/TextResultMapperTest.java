@@ -7,6 +7,8 @@ import android.graphics.Rect;
 
 import cloud.codepth.ujiya.MainActivity;
 
+import com.google.mlkit.vision.text.Text;
+
 import kotlin.jvm.internal.Ref;
 
 import org.junit.Test;
@@ -32,7 +34,7 @@ public class TextResultMapperTest {
                 List.of(line("Far", 10, 253, 100, 283, 0), line("world", 200, 105, 300, 135, 0)),
                 List.of(line("Next", 10, 186, 100, 216, 0), line("Hello", 10, 100, 110, 130, 0),
                         line("Edge", 400, 120, 500, 150, 0), line("   ", 10, 300, 100, 330, 0),
-                        line("flat", 10, 400, 100, 400, 0), new d1.b("no box", null, 0)));
+                        line("flat", 10, 400, 100, 400, 0), new Text.Line("no box", null, 0)));
         // Edge overlaps Hello/world by exactly 15 (own row); Next is 36 below Edge (same paragraph), Far 37 below Next.
         assertEquals("Hello   world\nEdge\nNext\n\nFar", text);
     }
@@ -62,8 +64,8 @@ public class TextResultMapperTest {
         assertEquals(new RecognitionResult("two more", "latin", false), best.element);
     }
 
-    static d1.b line(String text, int left, int top, int right, int bottom, float angle) {
-        return new d1.b(text, new Rect(left, top, right, bottom), angle);
+    static Text.Line line(String text, int left, int top, int right, int bottom, float angle) {
+        return new Text.Line(text, new Rect(left, top, right, bottom), angle);
     }
 
     static String tilted(float angle) {
@@ -72,16 +74,16 @@ public class TextResultMapperTest {
 
     /** The text the Latin recognizer, the only one, reports for these blocks of lines. */
     @SafeVarargs
-    static String layout(List<d1.b>... blocks) {
-        List<d1.c_2> textBlocks = new ArrayList<>();
-        for (List<d1.b> block : blocks) textBlocks.add(new d1.c_2(block));
+    static String layout(List<Text.Line>... blocks) {
+        List<Text.TextBlock> textBlocks = new ArrayList<>();
+        for (List<Text.Line> block : blocks) textBlocks.add(new Text.TextBlock(block));
         Ref.ObjectRef best = new Ref.ObjectRef();
-        new TextResultMapper(RecognizerScript.LATIN, staleStep(), best, 0, LATIN_ONLY, null).invoke(new d1.d(textBlocks));
+        new TextResultMapper(RecognizerScript.LATIN, staleStep(), best, 0, LATIN_ONLY, null).invoke(new Text(textBlocks));
         return ((RecognitionResult) best.element).text;
     }
 
     static void map(RecognizerScript script, List<RecognizerScript> order, int index, Ref.ObjectRef best, String text) {
-        d1.d recognised = new d1.d(List.of(new d1.c_2(List.of(line(text, 0, 0, 400, 40, 0)))));
+        Text recognised = new Text(List.of(new Text.TextBlock(List.of(line(text, 0, 0, 400, 40, 0)))));
         new TextResultMapper(script, staleStep(), best, index, order, null).invoke(recognised);
     }
 

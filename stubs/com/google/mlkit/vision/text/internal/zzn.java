@@ -5,7 +5,11 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 
 import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
+import com.google.mlkit.vision.text.Text;
+import com.google.mlkit.vision.text.TextRecognizer;
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,19 +17,19 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class zzn extends MobileVisionBase implements d1.e_2 {
+public final class zzn extends MobileVisionBase implements TextRecognizer {
     private final String language;
 
-    public zzn(j1.a_2 options) {
-        this.language = options.language;
+    public zzn(TextRecognizerOptionsInterface options) {
+        this.language = options.tesseractLanguages();
     }
 
     // Runs `tesseract <png> - -l <language> tsv`; level 2 rows start blocks, 4 lines, 5 words.
-    public d1.d recognize(Z0.a_2 image) throws Exception {
+    public Text recognize(InputImage image) throws Exception {
         File png = File.createTempFile("ocr", ".png");
         try {
             try (FileOutputStream out = new FileOutputStream(png)) {
-                image.a.compress(Bitmap.CompressFormat.PNG, 100, out);
+                image.getBitmapInternal().compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             Process process = new ProcessBuilder("tesseract", png.getPath(), "-", "-l", language, "tsv")
                     .redirectError(ProcessBuilder.Redirect.DISCARD).start();
@@ -39,11 +43,11 @@ public final class zzn extends MobileVisionBase implements d1.e_2 {
         }
     }
 
-    private d1.d parse(String tsv) {
+    private Text parse(String tsv) {
         // Chinese and Japanese words are written without spaces between them.
         String gap = language.startsWith("chi_sim") || language.startsWith("jpn") ? "" : " ";
-        List<d1.c_2> blocks = new ArrayList<>();
-        List<d1.b> lines = null;
+        List<Text.TextBlock> blocks = new ArrayList<>();
+        List<Text.Line> lines = null;
         Rect box = null;
         StringBuilder text = new StringBuilder();
         for (String row : tsv.split("\n")) {
@@ -57,7 +61,7 @@ public final class zzn extends MobileVisionBase implements d1.e_2 {
             }
             if (level == 2) {
                 lines = new ArrayList<>();
-                blocks.add(new d1.c_2(lines));
+                blocks.add(new Text.TextBlock(lines));
             } else if (level == 4 && lines != null) {
                 int left = Integer.parseInt(cols[6]);
                 int top = Integer.parseInt(cols[7]);
@@ -68,13 +72,13 @@ public final class zzn extends MobileVisionBase implements d1.e_2 {
             }
         }
         addLine(lines, box, text);
-        blocks.removeIf(block -> block.d.isEmpty());
-        return new d1.d(blocks);
+        blocks.removeIf(block -> block.getLines().isEmpty());
+        return new Text(blocks);
     }
 
-    private static void addLine(List<d1.b> lines, Rect box, StringBuilder text) {
+    private static void addLine(List<Text.Line> lines, Rect box, StringBuilder text) {
         if (lines != null && box != null && text.length() > 0) {
-            lines.add(new d1.b(text.toString(), box, 0f));
+            lines.add(new Text.Line(text.toString(), box, 0f));
         }
     }
 }
