@@ -1,5 +1,8 @@
-// Stand-in for ML Kit's model-manager registry: the translate model types map to one model manager.
+// Stand-in for ML Kit's model-manager registry: the translate model type maps to its model manager.
 package app.mlkit;
+
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 import java.util.HashMap;
 
@@ -7,8 +10,6 @@ public class ComponentRegistry {
     public final HashMap providers = new HashMap();
 
     public ComponentRegistry() {
-        Q0.a_2 provider = new Q0.a_2(new W0.d());
-        providers.put(X0.b.class, provider);
-        providers.put(app.translate.TranslationModel.class, provider);
+        providers.put(TranslateRemoteModel.class, new Q0.a_2(new RemoteModelManager()));
     }
 }

@@ -1,14 +1,11 @@
 package app.ui;
 
-import app.checks.Checks;
 import app.errors.ModelException;
 import app.inject.ComponentProvider;
 import app.media.ModelTranslator;
 import app.media.TaskFactory;
 import app.media.Texts;
 import app.mlkit.ComponentRegistry;
-import app.mlkit.ModelConditions;
-import app.models.ModelManager;
 import app.ocr.DocumentKind;
 import app.ocr.DocumentParser;
 import app.ocr.Field;
@@ -19,8 +16,6 @@ import app.ocr.ResultMap;
 import app.ocr.ShareMessages;
 import app.text.GroupValues;
 import app.text.Strings;
-import app.translate.LanguageTags;
-import app.translate.TranslationModel;
 import app.util.AppWorker;
 import app.util.SynthesisBatch;
 
@@ -34,7 +29,12 @@ import android.widget.EditText;
 import cloud.codepth.ujiya.MainActivity;
 import cloud.codepth.ujiya.R;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.nl.translate.TranslateLanguage;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -903,20 +903,20 @@ public final class ActionTask implements Function0 {
                 if (code.equals("en")) {
                     downloadTask = TaskFactory.completed(null);
                 } else {
-                    String modelLanguage = LanguageTags.fromCode(code);
+                    String modelLanguage = TranslateLanguage.fromLanguageTag(code);
                     // Throws if the language code has no translation tag.
                     Intrinsics.checkNotNull(modelLanguage);
-                    TranslationModel modelName = new TranslationModel(modelLanguage);
-                    ModelConditions modelOptions = new ModelConditions();
+                    TranslateRemoteModel modelName = new TranslateRemoteModel(modelLanguage);
+                    DownloadConditions modelOptions = new DownloadConditions();
                     ComponentRegistry registry = Translations.registry;
                     registry.getClass();
                     HashMap providers = registry.providers;
-                    if (providers.containsKey(TranslationModel.class)) {
-                        ComponentProvider provider = (ComponentProvider) providers.get(TranslationModel.class);
-                        Checks.notNull(provider);
-                        downloadTask = ((ModelManager) provider.get()).download(modelName, modelOptions);
+                    if (providers.containsKey(TranslateRemoteModel.class)) {
+                        ComponentProvider provider = (ComponentProvider) providers.get(TranslateRemoteModel.class);
+                        Preconditions.checkNotNull(provider);
+                        downloadTask = ((RemoteModelManager) provider.get()).download(modelName, modelOptions);
                     } else {
-                        String message = Texts.join("Feature model '", TranslationModel.class.getSimpleName(),
+                        String message = Texts.join("Feature model '", TranslateRemoteModel.class.getSimpleName(),
                                 "' doesn't have a corresponding modelmanager registered.");
                         // With no model manager registered, a failed task with error code 13 is
                         // used instead of throwing. The listener then sees the failure like any

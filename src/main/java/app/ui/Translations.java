@@ -5,9 +5,13 @@ import android.os.SystemClock;
 import app.ocr.Language;
 import app.util.AppWorker;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.nl.translate.TranslateLanguage;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 import com.google.mlkit.nl.translate.internal.TranslateJni;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
@@ -43,12 +47,12 @@ public abstract class Translations {
             Boolean bool = Boolean.TRUE;
             task = Tasks.forResult(bool);
         } else {
-            String tag = X0.a_2.a(code);
+            String tag = TranslateLanguage.fromLanguageTag(code);
             Intrinsics.checkNotNull(tag);
-            X0.b model = new X0.b(tag);
-            Q0.a_2 provider = (Q0.a_2) registry.a.get(X0.b.class);
-            m0.s_2.e(provider);
-            task = ((W0.d) provider.get()).b(model);
+            TranslateRemoteModel model = new TranslateRemoteModel(tag);
+            Q0.a_2 provider = (Q0.a_2) registry.a.get(TranslateRemoteModel.class);
+            Preconditions.checkNotNull(provider);
+            task = ((RemoteModelManager) provider.get()).isModelDownloaded(model);
         }
         return task;
     }
@@ -75,10 +79,10 @@ public abstract class Translations {
             return;
         }
         String input = (String) inputs.get(index);
-        m0.s_2.f(input, "Input can't be null");
+        Preconditions.checkNotNull(input, "Input can't be null");
         V0.l_2 jni =
                 (TranslateJni) translator.c.get();
-        m0.s_2.g("Translator has been closed", jni != null);
+        Preconditions.checkState(jni != null, "Translator has been closed");
         long startTime = SystemClock.elapsedRealtime();
         // firstRun and startTime are captured before the call starts and are handed to the Y0.j_2
         // listener.

@@ -43,6 +43,7 @@ import app.ui.ViewFactory;
 import app.util.AppWorker;
 
 import com.google.android.gms.tasks.Task;
+import com.google.mlkit.nl.translate.TranslateLanguage;
 import com.google.mlkit.nl.translate.internal.TranslatorImpl;
 
 import android.app.Activity;
@@ -262,7 +263,7 @@ public class MainActivity extends Activity {
     public void translateTo(Language target) {
         speaker.stop();
         Language source = AppState.defaultLanguage;
-        TranslatorImpl translator = new TranslatorImpl(X0.a_2.a(source.code), X0.a_2.a(target.code));
+        TranslatorImpl translator = new TranslatorImpl(TranslateLanguage.fromLanguageTag(source.code), TranslateLanguage.fromLanguageTag(target.code));
         Task first = Translations.ensureModel(source);
         Task second = Translations.ensureModel(target);
         Task both = new Task();

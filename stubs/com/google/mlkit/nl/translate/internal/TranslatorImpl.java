@@ -10,7 +10,7 @@ public final class TranslatorImpl {
     public final V0.l_2 f = new V0.l_2();
     public final U0.b g = new U0.b();
 
-    // Language tags as X0.a_2 gives them, e.g. "en" and "es".
+    // Language tags as TranslateLanguage gives them, e.g. "en" and "es".
     public TranslatorImpl(String sourceTag, String targetTag) {
         this.c = new AtomicReference<>(new TranslateJni(sourceTag, targetTag));
     }

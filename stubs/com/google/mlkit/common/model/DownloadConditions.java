@@ -1,5 +1,5 @@
 // Stand-in for ML Kit's DownloadConditions; nothing is downloaded here.
-package app.mlkit;
+package com.google.mlkit.common.model;
 
-public final class ModelConditions {
+public class DownloadConditions {
 }

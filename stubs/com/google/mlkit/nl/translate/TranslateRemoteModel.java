@@ -1,10 +1,10 @@
 // Stand-in for ML Kit's TranslateRemoteModel: language is its language tag.
-package app.translate;
+package com.google.mlkit.nl.translate;
 
-public class TranslationModel {
+public class TranslateRemoteModel {
     public final String language;
 
-    public TranslationModel(String language) {
+    public TranslateRemoteModel(String language) {
         this.language = language;
     }
 }
