@@ -1,5 +1,8 @@
 package app.media;
 
+import com.google.android.gms.dynamite.DynamiteModule;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class CachedVersionCheck {
@@ -9,7 +12,7 @@ public abstract class CachedVersionCheck {
         // A null value means not yet computed. Concurrent first callers may each evaluate.
         if (cache.get() != null) return cache.get();
         // Only a strictly positive comparison result counts as newer.
-        boolean newer = v0.f_2.a(V0.i_2.c().b(), threshold) > 0;
+        boolean newer = DynamiteModule.getRemoteVersion(MlKitContext.getInstance().getApplicationContext(), threshold) > 0;
         cache.set(newer);
         return newer;
     }

@@ -10,6 +10,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.google.mlkit.nl.translate.TranslateLanguage;
 import com.google.mlkit.nl.translate.TranslateRemoteModel;
 import com.google.mlkit.nl.translate.internal.TranslateJni;
@@ -32,7 +33,7 @@ public abstract class Translations {
         Class<U0.e_2> cls = U0.e_2.class;
         U0.e_2 instance;
         synchronized (cls) {
-            instance = (U0.e_2) V0.i_2.c().a(cls);
+            instance = (U0.e_2) MlKitContext.getInstance().get(cls);
         }
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         registry = instance;
