@@ -25,7 +25,6 @@ import cloud.codepth.ujiya.R;
 import com.google.android.gms.tasks.Task;
 import com.google.mlkit.vision.common.InputImage;
 
-import kotlin.Lazy;
 import executors.BackgroundExecutor;
 import metrics.ImageInfoBuilder;
 import registry.NameLookup;
@@ -74,8 +73,6 @@ public final class TextRecognitionTask implements Runnable {
             String msg = objRef.getString(R.string.photo);
             MainActivity.showMessage(objRef, msg);
         } else {
-            Lazy ocr = OcrUtils.devanagariRecognizer;
-
             // pick the scripts from the saved reading language
             AppWorker prefs = objRef.prefs;
             Language language = prefs.loadLanguage();
