@@ -16,7 +16,6 @@ import app.util.AppWorker;
 
 import app.font.TypefaceCallback;
 
-
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import cloud.codepth.ujiya.MainActivity;

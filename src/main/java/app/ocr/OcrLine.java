@@ -2,7 +2,6 @@ package app.ocr;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Immutable OCR line with its box edges and angle. Equality compares every field, and hashCode
  * mixes the same fields.
