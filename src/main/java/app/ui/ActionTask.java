@@ -1,9 +1,7 @@
 package app.ui;
 
-import app.errors.ModelException;
 import app.inject.ComponentProvider;
 import app.media.ModelTranslator;
-import app.media.TaskFactory;
 import app.media.Texts;
 import app.mlkit.ComponentRegistry;
 import app.ocr.DocumentKind;
@@ -31,6 +29,8 @@ import cloud.codepth.ujiya.R;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.common.model.DownloadConditions;
 import com.google.mlkit.common.model.RemoteModelManager;
 import com.google.mlkit.nl.translate.TranslateLanguage;
@@ -901,7 +901,7 @@ public final class ActionTask implements Function0 {
                 // English needs no translation model, so an already completed task is used and the
                 // same listener path runs.
                 if (code.equals("en")) {
-                    downloadTask = TaskFactory.completed(null);
+                    downloadTask = Tasks.forResult(null);
                 } else {
                     String modelLanguage = TranslateLanguage.fromLanguageTag(code);
                     // Throws if the language code has no translation tag.
@@ -921,7 +921,7 @@ public final class ActionTask implements Function0 {
                         // With no model manager registered, a failed task with error code 13 is
                         // used instead of throwing. The listener then sees the failure like any
                         // other.
-                        downloadTask = TaskFactory.failed(new ModelException(message, 13));
+                        downloadTask = Tasks.forException(new MlKitException(message, 13));
                     }
                     Intrinsics.checkNotNullExpressionValue(downloadTask, "download(...)");
                 }

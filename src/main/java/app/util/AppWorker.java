@@ -63,8 +63,6 @@ import app.downloader.ModelNames;
 import app.download.DownloadSpec;
 import app.download.TaskExecutor;
 
-import app.errors.TranslationException;
-
 import app.menu.Callback;
 import app.menu.Dispatcher;
 import app.menu.Entry;
@@ -117,6 +115,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.mlkit.common.MlKitException;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
@@ -238,16 +237,16 @@ public final class AppWorker implements OnFailureListener, OnCompleteListener, O
             o.writeByte(rem); }
     }
 
-    public ArrayList buildModelDownloads(Context context, TranslateRequest request) throws TranslationException {
+    public ArrayList buildModelDownloads(Context context, TranslateRequest request) throws MlKitException {
         ModelTranslator t = (ModelTranslator) this.target;
         String lang = ModelNames.toKey(request.language);
         // The "\A" delimiter makes the whole stream a single token.
-        String meta; try (InputStream s = context.getResources().openRawResource(R.raw.mlkit_models)){ Scanner sc = new Scanner(s).useDelimiter("\\A"); meta = sc.next(); } catch (Resources.NotFoundException | IOException e){ t.report(ErrorReason.METADATA_FILE_UNAVAILABLE, EventCode.ON_DEVICE_TRANSLATOR_DOWNLOAD); throw new TranslationException("Translate metadata could not be located.", 13, e);}
-        PdfHolder p; try { p = MetadataParser.parse(meta).build(); } catch (MetadataException e) { t.report(ErrorReason.METADATA_JSON_INVALID, EventCode.ON_DEVICE_TRANSLATOR_DOWNLOAD); throw new TranslationException("Translate metadata could not be parsed.", 13, e); }
+        String meta; try (InputStream s = context.getResources().openRawResource(R.raw.mlkit_models)){ Scanner sc = new Scanner(s).useDelimiter("\\A"); meta = sc.next(); } catch (Resources.NotFoundException | IOException e){ t.report(ErrorReason.METADATA_FILE_UNAVAILABLE, EventCode.ON_DEVICE_TRANSLATOR_DOWNLOAD); throw new MlKitException("Translate metadata could not be located.", 13, e);}
+        PdfHolder p; try { p = MetadataParser.parse(meta).build(); } catch (MetadataException e) { t.report(ErrorReason.METADATA_JSON_INVALID, EventCode.ON_DEVICE_TRANSLATOR_DOWNLOAD); throw new MlKitException("Translate metadata could not be parsed.", 13, e); }
         MetadataMap m=p.entries; MetadataMap h=((PdfHolder)m.get("PKG_HIGH")).entries,l=((PdfHolder)m.get("PKG_LOW")).entries;
-        if(!h.containsKey(lang) && !l.containsKey(lang)) {t.report(ErrorReason.METADATA_ENTRY_NOT_FOUND, EventCode.ON_DEVICE_TRANSLATOR_DOWNLOAD); throw new TranslationException("Could not locate the model metadata.", 13);}
+        if(!h.containsKey(lang) && !l.containsKey(lang)) {t.report(ErrorReason.METADATA_ENTRY_NOT_FOUND, EventCode.ON_DEVICE_TRANSLATOR_DOWNLOAD); throw new MlKitException("Could not locate the model metadata.", 13);}
         // When the language is in both groups, the PKG_HIGH hash wins.
-        String hash; try { MetadataNode n=(MetadataNode)(h.containsKey(lang) ? h.get(lang) : l.get(lang)); hash=n.asObject().get("HASH").asString(); } catch (IllegalStateException|NullPointerException|ClassCastException e) { t.report(ErrorReason.METADATA_HASH_NOT_FOUND, EventCode.ON_DEVICE_TRANSLATOR_DOWNLOAD); throw new TranslationException("Could not locate model's hash.", 13, e); }
+        String hash; try { MetadataNode n=(MetadataNode)(h.containsKey(lang) ? h.get(lang) : l.get(lang)); hash=n.asObject().get("HASH").asString(); } catch (IllegalStateException|NullPointerException|ClassCastException e) { t.report(ErrorReason.METADATA_HASH_NOT_FOUND, EventCode.ON_DEVICE_TRANSLATOR_DOWNLOAD); throw new MlKitException("Could not locate model's hash.", 13, e); }
         // Both specs share name and hash and differ only in host. The first one added is the first
         // in the list.
         ArrayList list=new ArrayList(2);
