@@ -4,10 +4,6 @@ package com.google.android.gms.tasks;
 public class TaskCompletionSource {
     private final Task task = new Task();
 
-    public Task getTask() {
-        return task;
-    }
-
     public boolean trySetResult(Object result) {
         return task.complete(result);
     }
